@@ -1,0 +1,31 @@
+package com.gartezo.communityProperty.ui.activity;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener for list rows. It keeps the activity passed to it and must not outlive that
+ * activity.
+ */
+class BankActivity$2 implements AdapterView.OnItemClickListener {
+  static {
+    fixHelper.fixfunchotfix(new int[]{1102, 1});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+
+  BankActivity$2(BankActivity activity) {
+    this.activity = activity;
+  }
+
+  final BankActivity activity;
+
+  @Override
+  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,29 @@
+package com.gartezo.communityProperty.ui.activity;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
+
+/**
+ * Retry listener for the loading view. It keeps the activity it was created with.
+ */
+class BankActivity$3 implements XHLoadingView.OnRetryListener {
+  static {
+    fixHelper.fixfunchotfix(new int[]{1127, 1});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+
+  BankActivity$3(BankActivity activity) {
+    this.activity = activity;
+  }
+
+  final BankActivity activity;
+
+  @Override
+  public native void onRetry();
+}

@@ -1,0 +1,29 @@
+package com.gartezo.communityProperty.ui.activity;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.gartezo.communityProperty.ui.utils.DialogFactory;
+
+/**
+ * Delete callback for DialogFactory. It keeps the activity it was created with.
+ */
+class BankActivity$4 implements DialogFactory.dialogDeleteListener {
+  static {
+    fixHelper.fixfunchotfix(new int[]{968, 1});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+
+  BankActivity$4(BankActivity activity) {
+    this.activity = activity;
+  }
+
+  final BankActivity activity;
+
+  @Override
+  public native void deleteListener();
+}

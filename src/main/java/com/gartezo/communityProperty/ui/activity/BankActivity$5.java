@@ -1,0 +1,30 @@
+package com.gartezo.communityProperty.ui.activity;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.yalantis.phoenix.PullToRefreshView;
+
+/**
+ * Pull-to-refresh listener. BankActivity$5$1 reads its activity field, so that field must stay
+ * package-visible.
+ */
+class BankActivity$5 implements PullToRefreshView.OnRefreshListener {
+  static {
+    fixHelper.fixfunchotfix(new int[]{996, 1});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists2.class.toString();
+    }
+  }
+
+  BankActivity$5(BankActivity activity) {
+    this.activity = activity;
+  }
+
+  final BankActivity activity;
+
+  @Override
+  public native void onRefresh();
+}

@@ -1,0 +1,20 @@
+package com.gartezo.communityProperty.ui.activity.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ForgetPwTwoActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+    final ForgetPwTwoActivity$$ViewBinder binder;
+    final ForgetPwTwoActivity target;
+
+    ForgetPwTwoActivity$$ViewBinder$1(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,203 @@
+package com.gartezo.communityProperty.ui.fragment;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.model.CommunityAnnouncementEntity;
+import com.gartezo.communityProperty.ui.base.BaseFragment;
+import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
+import com.yalantis.phoenix.PullToRefreshView;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 社区公告内容
+ */
+public class CommunityAnnouncemnetChildFragment extends BaseFragment {
+
+    /**
+     * The type and CategoryId values go into the arguments Bundle under these exact keys. Any code
+     * that reads them back must use the same spelling and case.
+     */
+    public static CommunityAnnouncemnetChildFragment newInstance(int type,int CategoryId) {
+        CommunityAnnouncemnetChildFragment f = new CommunityAnnouncemnetChildFragment();
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        b.putInt("CategoryId", CategoryId);
+        f.setArguments(b);
+        return f;
+    }
+    native private void initxhLoadView();
+
+    @Bind(R.id.list_view)
+    ListView listView;
+    private MainManagementAdapter mainManagementAdapter;
+    int CategoryId=0;
+    /**
+     * This is the page number passed to getDatas. Retry and pull-to-refresh both reset it to 1
+     * before requesting.
+     */
+    int currentPage = 1;
+
+
+
+    @Bind(R.id.pull_to_refresh)
+    PullToRefreshView pullToRefresh;
+
+    @Bind(R.id.lv_loading)
+    XHLoadingView lvLoading;
+
+    native private void StatesXhLoad(String states);
+
+    @Bind(R.id.ll_null_view)
+    LinearLayout llNullView;
+
+
+
+    private int type = 0;
+    private int maxResults = 10;
+    /**
+     * Backs both the adapter and item clicks. Rows are looked up by position, so it must match
+     * what the adapter last reported.
+     */
+    List<CommunityAnnouncementEntity> linesEntities=new ArrayList<CommunityAnnouncementEntity>();
+
+
+
+    @Override
+    native public void initWidget(View parentView);
+
+    @Override
+    native public int getViewId();
+
+    @Override
+    native public void parseJson(int what, JSONObject object, String resultCode, int errorCode, Object obj) throws JSONException;
+
+
+    native private void initPullListview();
+
+    AbsListView.OnScrollListener onScrollListener = new AbsListView.OnScrollListener() {
+        private int lastItemIndex;//当前ListView中最后一个Item的索引
+
+        // Loads more only once scrolling has stopped and the last row is on screen. currentPage is
+        // passed unchanged here.
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            //当滑到底部的时候
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemIndex == mainManagementAdapter.getCount() - 2) {
+                //加载更多功能的代码
+                getDatas(currentPage,CategoryId);
+            }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // This is one less than the last visible index. For example, first 5 with 5 visible
+            // gives 8. With 10 adapter items, getCount() - 2 is 8, so load-more fires while row 9
+            // is visible.
+            lastItemIndex = firstVisibleItem + visibleItemCount - 1 - 1;
+        }
+    };
+
+    /**
+     * 列表数据源获取
+     */
+    native final void getDatas(int currentPage,int CategoryId);
+
+    /**
+     * Reads linesEntities directly. The item id is simply the position.
+     */
+    public  class MainManagementAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return linesEntities.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return linesEntities.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            CommunityAnnouncementEntity entity = linesEntities.get(position);
+            ViewHolder holder =null;
+            // Only a newly inflated row gets a new holder and AutoUtils.autoSize. Recycled rows
+            // reuse the holder stored in their tag.
+            if(convertView==null){
+                convertView = View.inflate(getActivity(), R.layout.main_management_item,null);
+                holder = new ViewHolder(convertView);
+                convertView.setTag(holder);
+                AutoUtils.autoSize(convertView);
+            }else{
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.tvTitle.setText(entity.getTitle());
+            holder.tvContent.setText(entity.getSummary());
+            // INVISIBLE keeps the delete view's space in the row. A new click listener is attached
+            // on every bind.
+            holder.tvDelete.setVisibility(View.INVISIBLE);
+            holder.tvDelete.setOnClickListener(new View.OnClickListener() {
+                static {
+                    fixHelper.fixfunchotfix(new int[]{88, 1});
+                    if (Build.VERSION.SDK_INT <= 0) {
+                        Exists2.class.toString();
+                    }
+                }
+
+                @Override
+                native public void onClick(View v);
+            });
+            return convertView;
+        }
+        /**
+         * Filled by ButterKnife.bind. All three views must exist in main_management_item.
+         */
+        class ViewHolder {
+            @Bind(R.id.tv_title)
+            TextView tvTitle;
+            @Bind(R.id.tv_delete)
+            TextView tvDelete;
+            @Bind(R.id.tv_content)
+            TextView tvContent;
+
+
+            ViewHolder(View view) {
+                ButterKnife.bind(this, view);
+            }
+        }
+    }
+
+   static {
+        // Runs once at class initialization, before any native method of the fragment is called.
+        fixHelper.fixfunchotfix(new int[]{350, 351, 352, 353, 354, 355, 356});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+}

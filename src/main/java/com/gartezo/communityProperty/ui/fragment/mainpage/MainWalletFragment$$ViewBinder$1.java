@@ -1,0 +1,33 @@
+package com.gartezo.communityProperty.ui.fragment.mainpage;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ali.fixHelper;
+
+class MainWalletFragment$$ViewBinder$1   extends DebouncingOnClickListener {
+     final MainWalletFragment$$ViewBinder binder;
+     final MainWalletFragment target;
+
+     static {
+         fixHelper.fixfunchotfix(new int[]{1271, 1});
+         if (Build.VERSION.SDK_INT <= 0) {
+             Exists2.class.toString();
+         }
+     }
+
+     MainWalletFragment$$ViewBinder$1(
+		  MainWalletFragment$$ViewBinder binder,
+		  MainWalletFragment target)
+     {
+		 this.binder = binder;
+		 this.target = target;
+    }
+
+	 @Override
+	 public native void doClick(View view);
+}

@@ -1,0 +1,20 @@
+package com.gartezo.communityProperty.ui.fragment.mainpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainWalletFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+    final MainWalletFragment$$ViewBinder binder;
+    final MainWalletFragment target;
+    
+   MainWalletFragment$$ViewBinder$3(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+    
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}
