@@ -19,8 +19,15 @@ public class PageInfo {
 		}
 	}
 
-	public native boolean isLoadingLastPage();
+	/**
+	 * Whether the page being loaded is the last one.
+	 */
+	public boolean isLoadingLastPage() {
+		return pageIndex + 1 >= pageAll;
+	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return "PageInfo{pageAll=" + pageAll + ", pageIndex=" + pageIndex + ", isNewRequest=" + isNewRequest + "}";
+	}
 }

@@ -123,63 +123,146 @@ public class UserInfoCache extends Observable{
     }
 
 
-    private native void hasDataBeEidting(Object o);//数据已经被编辑过
+    private void hasDataBeEidting(Object o) {
+        setChanged();
+        notifyObservers(o);
+    }//数据已经被编辑过
 
     //用户昵称，头像
-    public native PersonInfoEntity getUseridLavatarNick();
+    public PersonInfoEntity getUseridLavatarNick() {
+        PersonInfoEntity personInfoEntity = null;
+        if (getPrpty().equals("prpty") && getPrptyCuser() != null) {
+            personInfoEntity = new PersonInfoEntity();
+            personInfoEntity.setNick(getPrptyCuser().getName());
+            personInfoEntity.setNickname("" + getPrptyCuser().getUserId());
+            personInfoEntity.setLavatar(getPrptyCuser().getLavatar());
+        } else if (getPrpty().equals("padmn") && getPadmnCuser() != null) {
+            personInfoEntity = new PersonInfoEntity();
+            personInfoEntity.setNick(getPadmnCuser().getName());
+            personInfoEntity.setNickname("" + getPadmnCuser().getUserId());
+            personInfoEntity.setLavatar(getPadmnCuser().getLavatar());
+        }
+        return personInfoEntity;
+    }
 
     //首次安装
-    public native int isFirst();
+    public int isFirst() {
+        isFirst = SPUtil.readInt("firstload", "firstload");
+        return isFirst;
+    }
 
     //传递数据
     public List<String> kuaijiBankNum = new ArrayList<>();
 
-    public native List<String> getKuaijiBankNum();
+    public List<String> getKuaijiBankNum() {
+        return kuaijiBankNum;
+    }
 
-    public native boolean remoBankNum(int position);
+    public boolean remoBankNum(int position) {
+        if (position < 0 || position >= kuaijiBankNum.size()) {
+            return false;
+        }
+        kuaijiBankNum.remove(position);
+        hasDataBeEidting(kuaijiBankNum);
+        return true;
+    }
 
     //把经度，纬度，城市区域 县区 社区返回
-    public native String getLnt();
+    public String getLnt() {
+        return lnt;
+    }
 
-    public native String getLat();
+    public String getLat() {
+        return lat;
+    }
 
-    public native String getCity();
+    public String getCity() {
+        return city;
+    }
 
-    public native String getArea();
+    public String getArea() {
+        return area;
+    }
 
-    public native String getDetailarea();
+    public String getDetailarea() {
+        return detailarea;
+    }
 
-    public native String getPrpty();
+    public String getPrpty() {
+        if (TextUtils.isEmpty(prpty)) {
+            prpty = SPUtil.readString("community", "prpty");
+        }
+        return prpty;
+    }
 
     //是否定位
-    public native boolean isLocation();
+    public boolean isLocation() {
+        return isLocation;
+    }
 
     //是否处于登陆状态
-    public native boolean LoginStatus();
+    public boolean LoginStatus() {
+        return !TextUtils.isEmpty(getPrpty());
+    }
 
     //退出清除数据
-    public native void clearUser();
+    public void clearUser() {
+        prpty = "";
+        prptyCuser = null;
+        padmnCuser = null;
+        accountinfoBean = null;
+        kuaijiBankNum.clear();
+        SPUtil.write("community", "prpty", "");
+        SPUtil.write("community", "user_data", "");
+        SPUtil.write("community", "AccountinfoBean", "");
+    }
+
+    public void clearUserInfoCache() {
+        clearUser();
+    }
 
     ///第一次定位封装数据
-    public native void setCity(String city);
+    public void setCity(String city) {
+        this.city = city;
+    }
 
-    public native void setArea(String area);
+    public void setArea(String area) {
+        this.area = area;
+    }
 
-    public native void setDetailarea(String detailarea);
+    public void setDetailarea(String detailarea) {
+        this.detailarea = detailarea;
+    }
 
-    public native void setLat(String lat);
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
 
-    public native void setLnt(String lnt);
+    public void setLnt(String lnt) {
+        this.lnt = lnt;
+    }
 
-    public native void setPrpty(String prpty) ;
+    public void setPrpty(String prpty) {
+        this.prpty = prpty;
+        SPUtil.write("community", "prpty", prpty);
+    }
 
-    public native void setKuaijiBankNum(List<String> kuaijiBankNum) ;
+    public void setKuaijiBankNum(List<String> kuaijiBankNum) {
+        this.kuaijiBankNum = kuaijiBankNum;
+        hasDataBeEidting(kuaijiBankNum);
+    }
 
-    public native void setLocation(boolean location) ;
+    public void setLocation(boolean location) {
+        isLocation = location;
+    }
 
     //自己本人手动所以区域
     private  boolean isHandChangeLocation = false;
-    public native boolean isHandChangeLocation();
+    public boolean isHandChangeLocation() {
+        return isHandChangeLocation;
+    }
 
-    public native void setHandChangeLocation(boolean handChangeLocation);
+    public void setHandChangeLocation(boolean handChangeLocation) {
+        isHandChangeLocation = handChangeLocation;
+    }
 }

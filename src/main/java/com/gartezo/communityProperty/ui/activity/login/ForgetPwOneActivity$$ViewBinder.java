@@ -29,7 +29,9 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
@@ -48,7 +50,9 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
     target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
@@ -67,7 +71,9 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
     view = finder.findRequiredView(source, R.id.rl_yzm, "field 'rlYzm'");
     target.rlYzm = finder.castView(view, R.id.rl_yzm, "field 'rlYzm'");
@@ -82,7 +88,9 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
   }
 

@@ -3,10 +3,12 @@ package com.gartezo.communityProperty.ui.activity.login;
 import a.does.not.Exists2;
 
 import android.os.Build;
+import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
 
 public class ForgetPwTwoActivity$$ViewBinder<T extends ForgetPwTwoActivity>
         implements ButterKnife.ViewBinder {
@@ -18,13 +20,58 @@ public class ForgetPwTwoActivity$$ViewBinder<T extends ForgetPwTwoActivity>
         }
     }
 
-    public native void bind(ButterKnife.Finder finder, T target, Object source);
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.iv_left, "field 'ivLeft'");
+        target.ivLeft = finder.castView(view, R.id.iv_left, "field 'ivLeft'");
+        view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
+        target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
+        view = finder.findRequiredView(source, R.id.left_LL, "field 'leftLL' and method 'onViewClicked'");
+        target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
+        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$1(this, target));
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
+        target.ivRight = finder.castView(view, R.id.iv_right, "field 'ivRight'");
+        view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+        target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
+        view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
+        target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
+        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$2(this, target));
+        view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+        target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+        view = finder.findRequiredView(source, R.id.et_new_pw, "field 'etNewPw'");
+        target.etNewPw = finder.castView(view, R.id.et_new_pw, "field 'etNewPw'");
+        view = finder.findRequiredView(source, R.id.et_enter_pw, "field 'etEnterPw'");
+        target.etEnterPw = finder.castView(view, R.id.et_enter_pw, "field 'etEnterPw'");
+        view = finder.findRequiredView(source, R.id.tv_down, "field 'tvDown' and method 'onViewClicked'");
+        target.tvDown = finder.castView(view, R.id.tv_down, "field 'tvDown'");
+        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$3(this, target));
+    }
 
     @Override
-    public native void bind(ButterKnife.Finder finder, Object target, Object source);
+    @SuppressWarnings("unchecked")
+    public void bind(ButterKnife.Finder finder, Object target, Object source) {
+        bind(finder, (T) target, source);
+    }
 
-    public native void unbind(T target);
+    public void unbind(T target) {
+        target.ivLeft = null;
+        target.tvLeft = null;
+        target.leftLL = null;
+        target.tvTitle = null;
+        target.ivRight = null;
+        target.tvRight = null;
+        target.rightLL = null;
+        target.rlTitle = null;
+        target.etNewPw = null;
+        target.etEnterPw = null;
+        target.tvDown = null;
+    }
 
     @Override
-    public native void unbind(Object target);
+    @SuppressWarnings("unchecked")
+    public void unbind(Object target) {
+        unbind((T) target);
+    }
 }

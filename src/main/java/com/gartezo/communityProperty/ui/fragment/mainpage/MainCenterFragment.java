@@ -21,7 +21,7 @@ import com.gartezo.communityProperty.model.Cuser;
 import com.gartezo.communityProperty.model.PadmnCuser;
 import com.gartezo.communityProperty.model.PersonInfoEntity;
 import com.gartezo.communityProperty.model.PrptyCuser;
-import com.gartezo.communityProperty.ui.activity.LoginActivity;
+import com.gartezo.communityProperty.ui.activity.login.LoginActivity;
 import com.gartezo.communityProperty.ui.activity.MineMembersActivity;
 import com.gartezo.communityProperty.ui.activity.MineOwnerActivity;
 import com.gartezo.communityProperty.ui.activity.MineShareActivity;
