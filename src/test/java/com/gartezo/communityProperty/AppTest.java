@@ -10,7 +10,12 @@ import android.widget.EditText;
 
 import com.gartezo.backend.BackendServer;
 import com.gartezo.communityProperty.httpUtils.NetworkImpl;
+import com.gartezo.communityProperty.ui.MainActivity;
+import com.gartezo.communityProperty.ui.activity.WelcomeActivity;
+import com.gartezo.communityProperty.ui.activity.login.LoginActivity;
+import com.gartezo.communityProperty.ui.app.UserInfoCache;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +42,12 @@ public abstract class AppTest {
             server = BackendServer.start(0);
         }
         System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
+    }
+
+    /** Each test is a fresh start of the app: its preferences are new, and so is the cache. */
+    @Before
+    public void signOut() {
+        UserInfoCache.init().clearUser();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
@@ -77,6 +88,25 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Starts the app, signs in on the login screen and returns the main screen it opens.
+     */
+    protected static MainActivity signIn(String account, String password) {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_name, account);
+        type(login, R.id.et_pw, password);
+        tap(login, R.id.tv_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    /** Starts the app from the launcher and plays the welcome animation to the login screen. */
+    protected static LoginActivity openLogin() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        playAnimation(welcome.findViewById(R.id.ll_welcome), 2000);
+        return next(welcome);
     }
 
     protected static void type(Activity activity, int id, String text) {

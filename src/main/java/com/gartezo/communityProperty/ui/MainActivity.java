@@ -5,6 +5,10 @@ import a.does.not.Exists2;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -13,18 +17,24 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v7.app.AlertDialog;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.NetworkImpl;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.UpdataEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.fragment.mainpage.MainCenterFragment;
 import com.gartezo.communityProperty.ui.fragment.mainpage.MainManagementFragment;
 import com.gartezo.communityProperty.ui.fragment.mainpage.MainMessageFragment;
 import com.gartezo.communityProperty.ui.fragment.mainpage.MainWalletFragment;
+import com.gartezo.communityProperty.ui.utils.AppManager;
+import com.gartezo.communityProperty.ui.utils.JsonUtil;
+import com.hyphenate.chat.EMClient;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import org.json.JSONException;
@@ -83,47 +93,156 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Every native method here gets its body only through the registration in the static block;
-     * calling one without it throws UnsatisfiedLinkError.
-     */
     @Override
-    protected native void initView(Bundle savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        initFm();
+        initTab();
+        getUpgrade();
+    }
 
-    private native void initFm();
+    /**
+     * The four tab fragments are made once and kept; the management tab shows first.
+     */
+    private void initFm() {
+        mainManagementFragment = new MainManagementFragment();
+        mainMessageFragment = new MainMessageFragment();
+        mainWalletFragment = new MainWalletFragment();
+        mainCenterFragment = new MainCenterFragment();
+        fragments = new Fragment[]{mainManagementFragment, mainMessageFragment, mainWalletFragment, mainCenterFragment};
+        fm = getFragmentManager();
+        ft = fm.beginTransaction();
+        ft.add(R.id.fragment_container, mainManagementFragment).show(mainManagementFragment).commit();
+    }
 
-    private native void initTab();
+    private void initTab() {
+        TvTabs = new TextView[]{tvMainManagement, tvMainMessage, tvMainWallet, tvMainCenter};
+        currentTabIndex = 0;
+        TvTabs[0].setSelected(true);
+    }
 
-    private native void SwitchSkip();
+    /**
+     * Shows the fragment of the chosen tab (index) and hides the current one, then marks the tab.
+     */
+    private void SwitchSkip() {
+        if (currentTabIndex != index) {
+            ft = fm.beginTransaction();
+            ft.hide(fragments[currentTabIndex]);
+            if (!fragments[index].isAdded()) {
+                ft.add(R.id.fragment_container, fragments[index]);
+            }
+            ft.show(fragments[index]).commit();
+        }
+        TvTabs[currentTabIndex].setSelected(false);
+        TvTabs[index].setSelected(true);
+        currentTabIndex = index;
+    }
 
     /**
      * These four ids must match the click listeners set in MainActivity$$ViewBinder, which
      * forwards each tap here.
      */
     @OnClick({R.id.tv_main_management, R.id.tv_main_message, R.id.tv_main_wallet, R.id.tv_main_center})
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_main_management:
+                index = 0;
+                break;
+            case R.id.tv_main_message:
+                index = 1;
+                break;
+            case R.id.tv_main_wallet:
+                index = 2;
+                break;
+            case R.id.tv_main_center:
+                index = 3;
+                break;
+        }
+        SwitchSkip();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        updateUnreadLabel();
+    }
 
+    /**
+     * The first Back shows a toast; a second one within two seconds closes the app.
+     */
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (System.currentTimeMillis() - exitTime > 2000) {
+            showToast();
+            exitTime = System.currentTimeMillis();
+        } else {
+            if (toast != null) {
+                toast.cancel();
+            }
+            AppManager.getAppManager().finishAllActivity();
+        }
+    }
 
-    public native void showToast();
+    public void showToast() {
+        toast = Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT);
+        toast.show();
+        isShowToast = true;
+    }
 
-    public native void updateUnreadLabel();
+    /**
+     * The message tab's dot shows while the chat has unread messages.
+     */
+    public void updateUnreadLabel() {
+        ivTx.setVisibility(getUnreadMsgCountTotal() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
 
-    public native int getUnreadMsgCountTotal();
+    public int getUnreadMsgCountTotal() {
+        return EMClient.getInstance().chatManager().getUnreadMessageCount();
+    }
 
     /**
      * Overrides the BaseActivity response hook; responses for every request of this screen arrive
      * here.
      */
     @Override
-    public native void parseJson(int code, JSONObject respanse, String tag, int pos, Object data) throws JSONException;
+    public void parseJson(int code, JSONObject respanse, String tag, int pos, Object data) throws JSONException {
+        if (tag.equals(ReqUrl.HOST_UPDATA) && code == 0) {
+            UpdataEntity updataEntity = JsonUtil.parseObject(respanse, UpdataEntity.class);
+            if (updataEntity != null) {
+                checkUpdate(updataEntity);
+            }
+        }
+    }
 
-    private native void getUpgrade();
+    private void getUpgrade() {
+        getNetwork(ReqUrl.HOST_UPDATA, ReqUrl.HOST_UPDATA);
+    }
 
-    private native void checkUpdate(UpdataEntity updataEntity);
+    /**
+     * Offers a newer version than the installed one in a dialog; its button opens the download.
+     */
+    private void checkUpdate(final UpdataEntity updataEntity) {
+        int installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (updataEntity.getVersionCode() > installed) {
+            new AlertDialog.Builder(this)
+                    .setTitle("发现新版本 " + updataEntity.getVersionName())
+                    .setMessage(updataEntity.getContent())
+                    .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(NetworkImpl.serverUrl(updataEntity.getUrl()))));
+                        }
+                    })
+                    .setNegativeButton("以后再说", null)
+                    .show();
+        }
+    }
 
 }//class end

@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds IM settings and contact storage. No method has a Java body; each is supplied through the
- * registration in the static block.
+ * Holds IM settings (in PreferenceManager) and contact storage (in UserDao).
  */
 public class DemoModel {
 
@@ -68,113 +67,222 @@ public class DemoModel {
 		PreferenceManager.init(context);
 	}
 
+	private UserDao getDao() {
+		if (dao == null) {
+			dao = new UserDao(context);
+		}
+		return dao;
+	}
 
-	public native boolean isGroupsSynced();
 
-	public native void setGroupsSynced(boolean synced);
+	public boolean isGroupsSynced() {
+		return PreferenceManager.getInstance().getBoolean("GroupsSynced", false);
+	}
 
-	public native boolean isContactSynced();
+	public void setGroupsSynced(boolean synced) {
+		PreferenceManager.getInstance().setBoolean("GroupsSynced", synced);
+	}
 
-	public native void setContactSynced(boolean synced);
+	public boolean isContactSynced() {
+		return PreferenceManager.getInstance().getBoolean("ContactSynced", false);
+	}
 
-	public native void setPushCall(boolean isOpen);
+	public void setContactSynced(boolean synced) {
+		PreferenceManager.getInstance().setBoolean("ContactSynced", synced);
+	}
 
-	public native void setBlacklistSynced(boolean isSynced);
+	public void setPushCall(boolean isOpen) {
+		PreferenceManager.getInstance().setBoolean("PushCall", isOpen);
+	}
 
-	public native boolean isBacklistSynced();
+	public void setBlacklistSynced(boolean isSynced) {
+		PreferenceManager.getInstance().setBoolean("BlacklistSynced", isSynced);
+	}
 
-	public native List<String> getDisabledGroups();
+	public boolean isBacklistSynced() {
+		return PreferenceManager.getInstance().getBoolean("BlacklistSynced", false);
+	}
 
-	public native void setDisabledGroups(List<String> groups);
+	@SuppressWarnings("unchecked")
+	public List<String> getDisabledGroups() {
+		if (!valueCache.containsKey(Key.DisabledGroups)) {
+			valueCache.put(Key.DisabledGroups, getDao().getDisabledGroups());
+		}
+		return (List<String>) valueCache.get(Key.DisabledGroups);
+	}
 
-	public native List<String> getDisabledIds();
+	public void setDisabledGroups(List<String> groups) {
+		getDao().setDisabledGroups(groups);
+		valueCache.put(Key.DisabledGroups, groups);
+	}
 
-	public native void setDisabledIds(List<String> ids);
+	@SuppressWarnings("unchecked")
+	public List<String> getDisabledIds() {
+		if (!valueCache.containsKey(Key.DisabledIds)) {
+			valueCache.put(Key.DisabledIds, getDao().getDisabledIds());
+		}
+		return (List<String>) valueCache.get(Key.DisabledIds);
+	}
 
-	public native boolean getSettingMsgNotification();
+	public void setDisabledIds(List<String> ids) {
+		getDao().setDisabledIds(ids);
+		valueCache.put(Key.DisabledIds, ids);
+	}
 
-	public native void setSettingMsgNotification(boolean paramBoolean);
+	public boolean getSettingMsgNotification() {
+		return PreferenceManager.getInstance().getBoolean("MsgNotification", true);
+	}
+
+	public void setSettingMsgNotification(boolean paramBoolean) {
+		PreferenceManager.getInstance().setBoolean("MsgNotification", paramBoolean);
+	}
 
 	/**
 	 * 声音提示设置
 	 */
-	public native boolean getSettingMsgSound();
+	public boolean getSettingMsgSound() {
+		return PreferenceManager.getInstance().getBoolean("MsgSound", true);
+	}
 
-	public native void setSettingMsgSound(boolean paramBoolean);
+	public void setSettingMsgSound(boolean paramBoolean) {
+		PreferenceManager.getInstance().setBoolean("MsgSound", paramBoolean);
+	}
 
-	public native boolean getSettingMsgVibrate();
+	public boolean getSettingMsgVibrate() {
+		return PreferenceManager.getInstance().getBoolean("MsgVibrate", true);
+	}
 
-	public native void setSettingMsgVibrate(boolean paramBoolean);
+	public void setSettingMsgVibrate(boolean paramBoolean) {
+		PreferenceManager.getInstance().setBoolean("MsgVibrate", paramBoolean);
+	}
 
-	public native boolean getSettingMsgSpeaker();
+	public boolean getSettingMsgSpeaker() {
+		return PreferenceManager.getInstance().getBoolean("MsgSpeaker", true);
+	}
 
-	public native void setSettingMsgSpeaker(boolean paramBoolean);
+	public void setSettingMsgSpeaker(boolean paramBoolean) {
+		PreferenceManager.getInstance().setBoolean("MsgSpeaker", paramBoolean);
+	}
 	
-	public native void enableCustomServer(boolean enable);
+	public void enableCustomServer(boolean enable) {
+		PreferenceManager.getInstance().setBoolean("CustomServer", enable);
+	}
 
 
-	public native void setRestServer(String restServer);
+	public void setRestServer(String restServer) {
+		PreferenceManager.getInstance().setString("RestServer", restServer);
+	}
 
-	public native String getRestServer();
+	public String getRestServer() {
+		return PreferenceManager.getInstance().getString("RestServer");
+	}
 
-	public native void setIMServer(String imServer);
+	public void setIMServer(String imServer) {
+		PreferenceManager.getInstance().setString("IMServer", imServer);
+	}
 
-	public native String getIMServer();
+	public String getIMServer() {
+		return PreferenceManager.getInstance().getString("IMServer");
+	}
 
-	public native boolean isCustomServerEnable();
+	public boolean isCustomServerEnable() {
+		return PreferenceManager.getInstance().getBoolean("CustomServer", false);
+	}
 
-	public native void enableCustomAppkey(boolean enable);
+	public void enableCustomAppkey(boolean enable) {
+		PreferenceManager.getInstance().setBoolean("CustomAppkey", enable);
+	}
 
-	public native boolean isCustomAppkeyEnabled();
+	public boolean isCustomAppkeyEnabled() {
+		return PreferenceManager.getInstance().getBoolean("CustomAppkey", false);
+	}
 
-	public native void setCustomAppkey(String appkey);
+	public void setCustomAppkey(String appkey) {
+		PreferenceManager.getInstance().setString("Appkey", appkey);
+	}
 
-	public native String getCutomAppkey();
+	public String getCutomAppkey() {
+		return PreferenceManager.getInstance().getString("Appkey");
+	}
 
-	public native boolean isAutoAcceptGroupInvitation();
+	public boolean isAutoAcceptGroupInvitation() {
+		return PreferenceManager.getInstance().getBoolean("AutoAcceptGroupInvitation", true);
+	}
 
-	public native void setAutoAcceptGroupInvitation(boolean isAutoAccept);
+	public void setAutoAcceptGroupInvitation(boolean isAutoAccept) {
+		PreferenceManager.getInstance().setBoolean("AutoAcceptGroupInvitation", isAutoAccept);
+	}
 
 	/**
 	 * save contact list
 	 */
-	public native boolean saveContactList(List<EaseUser> contactList);
+	public boolean saveContactList(List<EaseUser> contactList) {
+		getDao().saveContactList(contactList);
+		return true;
+	}
 
 	/**
 	 * get contact list
 	 */
-	public native Map<String, EaseUser> getContactList();
+	public Map<String, EaseUser> getContactList() {
+		return getDao().getContactList();
+	}
 
 
-	public native boolean saveRobotList(List<RobotUser> robotList);
+	public boolean saveRobotList(List<RobotUser> robotList) {
+		getDao().saveRobotUser(robotList);
+		return true;
+	}
 
 
-	public native Map<String, RobotUser> getRobotList();
+	public Map<String, RobotUser> getRobotList() {
+		return getDao().getRobotUser();
+	}
 
-	public native void saveContact(EaseUser user);
+	public void saveContact(EaseUser user) {
+		getDao().saveContact(user);
+	}
 
-	public native boolean isPushCall();
+	public boolean isPushCall() {
+		return PreferenceManager.getInstance().getBoolean("PushCall", false);
+	}
 
-	public native void setAdaptiveVideoEncode(boolean value);
+	public void setAdaptiveVideoEncode(boolean value) {
+		PreferenceManager.getInstance().setBoolean("AdaptiveVideoEncode", value);
+	}
 
-	public native boolean isAdaptiveVideoEncode();
+	public boolean isAdaptiveVideoEncode() {
+		return PreferenceManager.getInstance().getBoolean("AdaptiveVideoEncode", false);
+	}
 
 	/**
 	 * set current username
 	 */
-	public native void setCurrentUserName(String username);
+	public void setCurrentUserName(String username) {
+		PreferenceManager.getInstance().setString("CurrentUserName", username);
+	}
 
 	/**
 	 * get current username
 	 */
-	public native String getCurrentUsernName();
+	public String getCurrentUsernName() {
+		return PreferenceManager.getInstance().getString("CurrentUserName");
+	}
 
-	public native boolean isChatroomOwnerLeaveAllowed();
+	public boolean isChatroomOwnerLeaveAllowed() {
+		return PreferenceManager.getInstance().getBoolean("ChatroomOwnerLeave", true);
+	}
 
-	public native void allowChatroomOwnerLeave(boolean value);
+	public void allowChatroomOwnerLeave(boolean value) {
+		PreferenceManager.getInstance().setBoolean("ChatroomOwnerLeave", value);
+	}
 
-	public native boolean isDeleteMessagesAsExitGroup();
+	public boolean isDeleteMessagesAsExitGroup() {
+		return PreferenceManager.getInstance().getBoolean("DeleteMessagesAsExitGroup", true);
+	}
 
-	public native void setDeleteMessagesAsExitGroup(boolean value);
+	public void setDeleteMessagesAsExitGroup(boolean value) {
+		PreferenceManager.getInstance().setBoolean("DeleteMessagesAsExitGroup", value);
+	}
 	
 }

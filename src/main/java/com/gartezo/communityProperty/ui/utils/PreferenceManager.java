@@ -30,4 +30,20 @@ public class PreferenceManager {
         }
         return mPreferencemManager;
     }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return mSharedPreferences.getBoolean(key, defaultValue);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        editor.putBoolean(key, value).commit();
+    }
+
+    public String getString(String key) {
+        return mSharedPreferences.getString(key, null);
+    }
+
+    public void setString(String key, String value) {
+        editor.putString(key, value).commit();
+    }
 }
