@@ -3,9 +3,9 @@ package com.gartezo.communityProperty.ui.utils;
 public class TimeUtil {
 
     /**
-     * The current time in milliseconds, as text.
+     * The current Unix time in seconds, as text.
      */
     public static String getTimetamp() {
-        return String.valueOf(System.currentTimeMillis());
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 }
