@@ -27,5 +27,9 @@ class BankActivity$1 implements AdapterView.OnItemLongClickListener {
   final BankActivity activity;
 
   @Override
-  public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+  public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+    BankActivity.access$002(activity, position);
+    BankActivity.access$100(activity);
+    return true;
+  }
 }

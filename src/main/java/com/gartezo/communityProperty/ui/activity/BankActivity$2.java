@@ -2,11 +2,14 @@ package com.gartezo.communityProperty.ui.activity;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+
+import java.io.Serializable;
 
 /**
  * Click listener for list rows. It keeps the activity passed to it and must not outlive that
@@ -27,5 +30,13 @@ class BankActivity$2 implements AdapterView.OnItemClickListener {
   final BankActivity activity;
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Only a list opened to pick a card answers a tap: the card goes back with result code 30.
+    if (BankActivity.access$300(activity).equals("Select")) {
+      Intent intent = new Intent();
+      intent.putExtra("BankData", (Serializable) BankActivity.access$200(activity).get(position));
+      activity.setResult(30, intent);
+      activity.finish();
+    }
+  }
 }

@@ -25,5 +25,10 @@ class BankActivity$3 implements XHLoadingView.OnRetryListener {
   final BankActivity activity;
 
   @Override
-  public native void onRetry();
+  public void onRetry() {
+    activity.firstid = "0";
+    activity.lastid = "0";
+    activity.querytype = "02";
+    activity.getDatas();
+  }
 }

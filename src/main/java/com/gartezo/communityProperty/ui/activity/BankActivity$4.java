@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.model.MineBankListEntity;
 import com.gartezo.communityProperty.ui.utils.DialogFactory;
 
 /**
@@ -25,5 +26,9 @@ class BankActivity$4 implements DialogFactory.dialogDeleteListener {
   final BankActivity activity;
 
   @Override
-  public native void deleteListener();
+  public void deleteListener() {
+    MineBankListEntity.RespbodyBean.CardlistBean card = (MineBankListEntity.RespbodyBean.CardlistBean)
+        BankActivity.access$200(activity).get(BankActivity.access$000(activity));
+    BankActivity.access$700(activity, card.getSysdate());
+  }
 }

@@ -26,5 +26,7 @@ class BankActivity$5 implements PullToRefreshView.OnRefreshListener {
   final BankActivity activity;
 
   @Override
-  public native void onRefresh();
+  public void onRefresh() {
+    activity.pullToRefresh.postDelayed(new BankActivity$5$1(this), 0L);
+  }
 }

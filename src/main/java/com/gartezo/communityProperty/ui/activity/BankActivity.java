@@ -20,9 +20,15 @@ import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.JsonParser;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.MineBankListEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
+import com.gartezo.communityProperty.ui.utils.DialogFactory;
+import com.gartezo.communityProperty.ui.utils.JsonUtil;
+import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
+import com.loopj.android.http.RequestParams;
 import com.yalantis.phoenix.PullToRefreshView;
 
 import java.util.ArrayList;
@@ -85,10 +91,7 @@ public class BankActivity extends BaseActivity {
     private int deletePos = 0;
     private AlertDialog deleteDiaglog = null;
 
-    // Method bodies are supplied at runtime by the hotfix loader
     static {
-        // This runs once, when the class is initialized, so it happens before any of the native
-        // methods below can be called.
         fixHelper.fixfunchotfix(new int[]{213, 214, 215, 216, 217, 218, 219, 220, 221, 222, 223});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists2.class.toString();
@@ -130,30 +133,160 @@ public class BankActivity extends BaseActivity {
         return activity.updown;
     }
 
-    @Override
-    protected native void initView(Bundle savedInstanceState);
-
-    private native void initData();
-
-    @Override
-    protected native void onResume();
-
-    final native void getDatas();
+    static String access$300(BankActivity activity) {
+        return activity.select;
+    }
 
     @Override
-    public native void parseJson(int code, JSONObject respanse, String tag, int pos, Object data) throws JSONException;
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setContentView(R.layout.activity_bank);
+        initData();
+    }
+
+    private void initData() {
+        // Opened from WithdrawalActivity with the "Select" extra, a tap returns the card.
+        select = getIntent().getStringExtra("Select") == null ? "" : getIntent().getStringExtra("Select");
+        tvTitle.setText(select.equals("Select") ? "选择银行卡" : "我的银行卡");
+        tvRight.setText("添加");
+        initPullListview();
+        initxhLoadView();
+        bankAdapter = new BankAdapter();
+        listView.setAdapter(bankAdapter);
+        listView.setOnItemLongClickListener(new BankActivity$1(this));
+        listView.setOnItemClickListener(new BankActivity$2(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloaded from the first page on each resume, so a card added meanwhile shows.
+        firstid = "0";
+        lastid = "0";
+        querytype = "02";
+        getDatas();
+    }
+
+    final void getDatas() {
+        RequestParams params = new RequestParams();
+        params.put("source", "1");
+        params.put("code", "2006");
+        params.put("P1", "10");
+        params.put("firstId", "" + firstid);
+        params.put("lastId", "" + lastid);
+        params.put("queryType", "" + querytype);
+        postNetwork(ReqUrl.HOST_API_PAY, params, ReqUrl.HOST_API_PAY + "2006");
+    }
+
+    @Override
+    public void parseJson(int code, JSONObject respanse, String tag, int pos, Object data) throws JSONException {
+        CloseLoadingDialog();
+        StatesXhLoad("success");
+        pullToRefresh.setRefreshing(false);
+        if (tag.equals(ReqUrl.HOST_API_PAY + "2006")) {
+            if (code == 0) {
+                if (querytype.equals("02")) {
+                    linesEntities.clear();
+                }
+                MineBankListEntity mineBankListEntity = (MineBankListEntity) JsonParser.getEntity(respanse.toString(), MineBankListEntity.class);
+                if (mineBankListEntity != null && mineBankListEntity.getRespbody().getCardlist() != null) {
+                    List<MineBankListEntity.RespbodyBean.CardlistBean> currentEntities = mineBankListEntity.getRespbody().getCardlist();
+                    linesEntities.addAll(currentEntities);
+                    // A full page means more may follow: the adapter asks for the page after the
+                    // last card once its row is shown.
+                    updown = currentEntities.size() >= 10;
+                    if (updown) {
+                        firstid = currentEntities.get(0).getSysdate();
+                        lastid = currentEntities.get(currentEntities.size() - 1).getSysdate();
+                        querytype = "01";
+                    }
+                    bankAdapter.notifyDataSetChanged();
+                    if (linesEntities.size() == 0) {
+                        StatesXhLoad("empty");
+                    }
+                } else {
+                    StatesXhLoad("error");
+                }
+            } else if (code == 9) {
+                showButtomToast(data.toString());
+            } else {
+                if (JsonUtil.getErrorMsg(respanse).equals("网络请求失败")) {
+                    linesEntities.clear();
+                    bankAdapter.notifyDataSetChanged();
+                    StatesXhLoad("nonet");
+                } else
+                    showErrorMsg(code, respanse);
+            }
+        } else if (tag.equals(ReqUrl.HOST_API_PAY + "2007")) {
+            if (code == 0) {
+                showButtomToast(respanse.optString("respdesc"));
+                firstid = "0";
+                lastid = "0";
+                querytype = "02";
+                getDatas();
+            } else if (code == 9) {
+                showButtomToast(data.toString());
+            } else {
+                showErrorMsg(code, respanse);
+            }
+        }
+    }
 
     /**
      * 加载动画
      */
-    private native void initxhLoadView();
+    private void initxhLoadView() {
+        lvLoading.withLoadEmptyText("≥﹏≤ , 啥也木有 !")
+                .withEmptyIcon(R.drawable.disk_file_no_data)
+                .withBtnEmptyEnnable(false)
+                .withErrorIco(R.drawable.ic_chat_empty)
+                .withLoadErrorText("(\u1fc0( \u02d9\u1dc4\u1ecf\u02d9\u1dc5 )\u1fc0)\u1d52\u1d50\u1d4d\u1d4e\u1d4e\u1d4e,我家程序猿跑路了 !")
+                .withBtnErrorText("臭狗屎!!!")
+                .withLoadNoNetworkText("你挡着信号啦o(\uffe3\u30d8\uffe3o)\u261e\u15d2\u15d2 你走")
+                .withNoNetIcon(R.drawable.ic_chat_empty)
+                .withBtnNoNetText("网弄好了，重试")
+                .withLoadingIcon(R.drawable.loading_animation)
+                .withLoadingText("加载中...")
+                .withOnRetryListener(new BankActivity$3(this))
+                .build();
+    }
 
-    private native void StatesXhLoad(String states);
+    /**
+     * "success" hides the loading view, so a list that was empty shows its cards once some come.
+     */
+    private void StatesXhLoad(String states) {
+        if (states.contains("loading")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_LOADING);
+        } else if (states.contains("empty")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_EMPTY);
+        } else if (states.contains("nonet")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_NO_NET);
+        } else if (states.contains("error")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_ERROR);
+        } else {
+            lvLoading.setVisibility(View.GONE);
+        }
+    }
 
-    private native void initPullListview();
+    private void initPullListview() {
+        pullToRefresh.setOnRefreshListener(new BankActivity$5(this));
+    }
 
     @OnClick({R.id.left_LL, R.id.right_LL})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.left_LL:
+                finish();
+                break;
+            case R.id.right_LL:  //添加银行卡
+                jumpTo(AddBankActivity.class);
+                break;
+        }
+    }
 
     /**
      * A non-static inner class, so every adapter instance keeps a reference to its activity.
@@ -168,16 +301,43 @@ public class BankActivity extends BaseActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return linesEntities == null ? 0 : linesEntities.size();
+        }
 
         @Override
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return linesEntities == null ? null : linesEntities.get(position);
+        }
 
         @Override
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            ViewHolder viewHolder;
+            if (convertView == null) {
+                convertView = View.inflate(BankActivity.this, R.layout.bank_item, null);
+                viewHolder = new ViewHolder(convertView);
+                convertView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+            MineBankListEntity.RespbodyBean.CardlistBean card = linesEntities.get(position);
+            viewHolder.tvBankName.setText(card.getBankname() == null ? "" : card.getBankname());
+            viewHolder.tvBankType.setText(card.getCardtype() == null ? "" : card.getCardtype());
+            String accno = card.getAccno() == null ? "" : card.getAccno();
+            // Only the last four digits are shown, e.g. "**** **** **** 2334".
+            viewHolder.tvBankNum.setText("**** **** **** " + accno.substring(Math.max(0, accno.length() - 4)));
+            // The last row of a full page asks for the next page, once.
+            if (updown && position == linesEntities.size() - 1) {
+                updown = false;
+                getDatas();
+            }
+            return convertView;
+        }
 
         /**
          * One holder per row view. The constructor binds its three text views immediately.
@@ -202,7 +362,16 @@ public class BankActivity extends BaseActivity {
     /*
      *      删除对话框
      * */
-    private native void showDeleteDialog();
+    private void showDeleteDialog() {
+        deleteDiaglog = DialogFactory.showDeleteDialog(this, new BankActivity$4(this));
+    }
 
-    private native void deleteItem(String sysdate);
+    private void deleteItem(String sysdate) {
+        RequestParams params = new RequestParams();
+        params.put("source", "1");
+        params.put("code", "2007");
+        params.put("sysdate", sysdate);
+        postNetwork(ReqUrl.HOST_API_PAY, params, ReqUrl.HOST_API_PAY + "2007");
+        showLoadingDialog(this, "");
+    }
 }

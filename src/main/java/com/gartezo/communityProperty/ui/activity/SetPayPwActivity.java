@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,8 +17,11 @@ import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
+import com.gartezo.communityProperty.ui.utils.Crypt;
 import com.gartezo.communityProperty.ui.utils.MyCountTimer;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +60,6 @@ public class SetPayPwActivity extends BaseActivity {
     String smsStr = "",nameStr="",pwStr="";
     MyCountTimer  timeCount;
 
-    // The native method bodies below are registered by the hot-fix helper
     static {
         fixHelper.fixfunchotfix(new int[]{4627, 4628, 4629, 4630, 4631, 4632, 4633, 4634, 4635});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -65,23 +68,108 @@ public class SetPayPwActivity extends BaseActivity {
     }
 
     @Override
-    protected native void initView(Bundle savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setContentView(R.layout.set_pay_pw);
+        initData();
+    }
 
-    private native void initData();
+    private void initData() {
+        tvTitle.setText("设置支付密码");
+        timeCount = new MyCountTimer(tvSms, "获取验证码");
+        // The code goes to the signed-in user's own phone.
+        if (LoginStatus().equals("prpty")) {
+            nameStr = mUserInfoCache.getPrptyCuser().getPhone();
+        } else if (LoginStatus().equals("padmn")) {
+            nameStr = mUserInfoCache.getPadmnCuser().getPhone();
+        }
+    }
 
     @OnClick({R.id.left_LL, R.id.tv_sms, R.id.tv_down, R.id.right_LL})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.left_LL:
+                finish();
+                break;
+            case R.id.tv_sms:
+                checkSms();
+                break;
+            case R.id.tv_down:
+                checkDown();
+                break;
+        }
+    }
 
-    private native void getEtDatas();
+    private void getEtDatas() {
+        pwStr = etPw.getText().toString().trim();
+        smsStr = etSms.getText().toString().trim();
+    }
 
-    private native void checkSms();
+    private void checkSms() {
+        if (TextUtils.isEmpty(nameStr)) {
+            showButtomToast("获取手机号失败");
+        } else {
+            sendSms(nameStr);
+        }
+    }
 
-    private native void checkDown();
+    private void checkDown() {
+        getEtDatas();
+        if (TextUtils.isEmpty(pwStr)) {
+            showButtomToast("请输入支付密码");
+        } else if (TextUtils.isEmpty(smsStr)) {
+            showButtomToast("请输入验证码");
+        } else {
+            Downtv();
+        }
+    }
 
     @Override
-    public native void parseJson(int requestCode, JSONObject json, String msg, int resultCode, Object object) throws JSONException;
+    public void parseJson(int requestCode, JSONObject json, String msg, int resultCode, Object object) throws JSONException {
+        CloseLoadingDialog();
+        if (msg.equals(ReqUrl.requestSMSCode)) {
+            if (requestCode == 0) {
+                timeCount.start();
+                showButtomToast("发送成功");
+            } else {
+                showErrorMsg(requestCode, json);
+            }
+        } else if (msg.equals(ReqUrl.HOST_API_PAY + "2003")) {
+            if (requestCode == 0) {
+                showButtomToast(json.optString("respdesc"));
+                finish();
+            } else if (requestCode == 9) {
+                showButtomToast(object.toString());
+            } else {
+                showErrorMsg(requestCode, json);
+            }
+        }
+    }
 
-    private native void Downtv();
+    /**
+     * Sends the new pay password, encoded with Crypt as WithdrawalActivity sends it, and the code.
+     */
+    private void Downtv() {
+        RequestParams params = new RequestParams();
+        params.put("source", "1");
+        params.put("code", "2003");
+        try {
+            params.put("password", Crypt.encode(pwStr));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        params.put("smsCode", smsStr);
+        postNetwork(ReqUrl.HOST_API_PAY, params, ReqUrl.HOST_API_PAY + "2003");
+        showLoadingDialog(this, "");
+    }
 
-    private native void sendSms(String phone);
+    //发送 短信验证码
+    private void sendSms(String phone) {
+        RequestParams params = new RequestParams();
+        params.put("phone", phone);
+        params.put("type", "payPassword");
+        postNetwork(ReqUrl.requestSMSCode, params, ReqUrl.requestSMSCode);
+        showLoadingDialog(this, "");
+    }
 }

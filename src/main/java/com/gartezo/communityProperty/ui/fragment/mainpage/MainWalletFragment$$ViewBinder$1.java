@@ -29,5 +29,7 @@ class MainWalletFragment$$ViewBinder$1   extends DebouncingOnClickListener {
     }
 
 	 @Override
-	 public native void doClick(View view);
+	 public void doClick(View view) {
+		 this.target.onViewClicked(view);
+	 }
 }

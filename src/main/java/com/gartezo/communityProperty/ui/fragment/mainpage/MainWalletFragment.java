@@ -2,6 +2,7 @@ package com.gartezo.communityProperty.ui.fragment.mainpage;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,16 @@ import butterknife.OnClick;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.JsonParser;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
+import com.gartezo.communityProperty.model.MainWalletEntity;
+import com.gartezo.communityProperty.ui.activity.BankActivity;
+import com.gartezo.communityProperty.ui.activity.HistoryBillActivity;
+import com.gartezo.communityProperty.ui.activity.SetPayPwActivity;
+import com.gartezo.communityProperty.ui.activity.WebViewActivity;
+import com.gartezo.communityProperty.ui.activity.WithdrawalActivity;
 import com.gartezo.communityProperty.ui.base.BaseFragment;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +62,6 @@ public class MainWalletFragment extends BaseFragment {
     @Bind(R.id.rl_title)
     RelativeLayout rlTitle;
 
-    // method bodies are supplied at runtime by the hot-fix framework
     static {
         fixHelper.fixfunchotfix(new int[]{4048, 4049, 4050, 4051, 4052, 4053, 4054});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -61,23 +70,85 @@ public class MainWalletFragment extends BaseFragment {
     }
 
     @Override
-    public native int getViewId();
+    public int getViewId() {
+        return R.layout.main_wallet;
+    }
 
     @Override
-    public native void initWidget(View root);
+    public void initWidget(View root) {
+        findView(root);
+        initData();
+    }
 
-    private native void initData();
+    private void initData() {
+        tvTitle.setText("我的钱包");
+        leftLL.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // Asked again on each resume, so a withdrawal made meanwhile shows in the balance.
+        getMyMoney();
+    }
 
-    private native void getMyMoney();
+    private void getMyMoney() {
+        RequestParams params = new RequestParams();
+        params.put("source", "1");
+        params.put("code", "2001");
+        postNetwork(ReqUrl.HOST_API_PAY, params, ReqUrl.HOST_API_PAY + "2001");
+    }
 
     @Override
-    public native void parseJson(int code, JSONObject jsonObject, String json, int position, Object obj) throws JSONException;
+    public void parseJson(int code, JSONObject jsonObject, String json, int position, Object obj) throws JSONException {
+        if (json.equals(ReqUrl.HOST_API_PAY + "2001")) {
+            if (code == 0) {
+                MainWalletEntity mainWalletEntity = JsonParser.getEntity(jsonObject.toString(), MainWalletEntity.class);
+                if (mainWalletEntity != null && mainWalletEntity.getRespbody() != null
+                        && mainWalletEntity.getRespbody().getAccountinfo() != null) {
+                    // WithdrawalActivity reads the available balance from this cached account.
+                    mUserInfoCache.setAccountinfoBean(mainWalletEntity.getRespbody().getAccountinfo());
+                    tvBalance.setText(mainWalletEntity.getRespbody().getAccountinfo().getAccbal());
+                }
+            } else if (code == 9) {
+                showButtomToast(obj.toString());
+            } else {
+                showErrorMsg(code, jsonObject);
+            }
+        }
+    }
 
     @OnClick({R.id.tv_withdrawal, R.id.tv_recharge, R.id.tv_bill,
             R.id.tv_bank, R.id.tv_payset, R.id.tv1})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        switch (view.getId()) {
+            case R.id.tv_withdrawal:  //提现
+                if (mUserInfoCache.getAccountinfoBean() == null) {
+                    showButtomToast("获取余额失败，请稍后重试");
+                    getMyMoney();
+                    return;
+                }
+                jump(WithdrawalActivity.class);
+                break;
+            case R.id.tv_recharge:  //充值
+                intent.putExtra("type", 12);
+                startActivity(intent);
+                break;
+            case R.id.tv1:  //零钱说明
+                intent.putExtra("type", 8);
+                startActivity(intent);
+                break;
+            case R.id.tv_bill:  //历史账单
+                jump(HistoryBillActivity.class);
+                break;
+            case R.id.tv_bank:  //银行卡
+                jump(BankActivity.class);
+                break;
+            case R.id.tv_payset:  //支付密码
+                jump(SetPayPwActivity.class);
+                break;
+        }
+    }
 
 }
