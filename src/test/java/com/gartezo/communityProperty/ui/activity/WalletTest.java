@@ -134,7 +134,7 @@ public class WalletTest extends AppTest {
         BillDetailActivity detail = next(bills);
         waitFor(() -> !text(detail, R.id.tv_order).isEmpty());
         assertEquals(bill.getSysserial(), text(detail, R.id.tv_order));
-        assertEquals(bill.getTranstype(), text(detail, R.id.tv_type));
+        assertEquals(bill.getTransname(), text(detail, R.id.tv_type));
         assertEquals(new BigDecimal(bill.getAmount()).movePointLeft(2).toPlainString(), text(detail, R.id.tv_money_num));
         String date = bill.getTransdate();
         assertTrue(text(detail, R.id.tv_money_time).matches(date.substring(0, 4) + "-" + date.substring(4, 6) + "-"
