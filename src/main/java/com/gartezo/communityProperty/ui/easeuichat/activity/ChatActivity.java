@@ -6,9 +6,16 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.widget.BaseAdapter;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.model.PersonInfoEntity;
+import com.gartezo.communityProperty.ui.easeuichat.Constant;
+import com.gartezo.communityProperty.ui.easeuichat.widget.ChatRowVoiceCall;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ui.EaseChatFragment;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 public class ChatActivity extends BaseActivity {
 	/**
@@ -34,20 +41,78 @@ public class ChatActivity extends BaseActivity {
 	}
 
 
+	/**
+	 * Extras: userId (the partner or group), nick, mineinfo (the signed-in user's PersonInfoEntity),
+	 * and what EaseChatFragment reads besides (chatType, forward_msg_id).
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.chat_activity_chat);
+		activityInstance = this;
+		Bundle arguments = getIntent().getExtras();
+		toChatUsername = arguments.getString(Constant.EXTRA_USER_ID);
+		nick = arguments.getString(Constant.EXTRA_NICK);
+		PersonInfoEntity mineinfo = (PersonInfoEntity) arguments.getSerializable("mineinfo");
+		if (mineinfo != null) {
+			lavater = mineinfo.getLavatar();
+			arguments.putString(Constant.EXTRA_MINE_USERID, mineinfo.getNickname());
+			arguments.putString(Constant.EXTRA_MINE_NICK, mineinfo.getNick());
+			arguments.putString(Constant.EXTRA_MINE_AVATAR, lavater);
+		}
+		chatFragment = new EaseChatFragment();
+		chatFragment.setArguments(arguments);
+		chatFragment.setChatFragmentHelper(new EaseChatFragment.EaseChatFragmentHelper() {
+			@Override
+			public void onMessageBubbleLongClick(EMMessage message) {
+				// 长按消息：转发
+				startActivity(new Intent(ChatActivity.this, ForwardMessageActivity.class)
+						.putExtra("forward_msg_id", message.getMsgId()));
+			}
 
-	public native String getToChatUsername();
+			@Override
+			public EaseChatRow onCreateCustomChatRow(EMMessage message, int position, BaseAdapter adapter,
+													 String mineuserid, String minenick, String minelavatar) {
+				if (message.getBooleanAttribute(Constant.MESSAGE_ATTR_IS_VOICE_CALL, false)) {
+					return new ChatRowVoiceCall(ChatActivity.this, message, position, adapter, mineuserid, minenick, minelavatar);
+				}
+				return null;
+			}
+		});
+		getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+	}
+
+	public String getToChatUsername() {
+		return toChatUsername;
+	}
 
 	@Override
-	public native void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+
+	/**
+	 * A chat with the same partner stays open; one with another partner replaces this screen.
+	 */
+	@Override
+	protected void onNewIntent(Intent intent) {
+		String username = intent.getStringExtra(Constant.EXTRA_USER_ID);
+		if (toChatUsername.equals(username)) {
+			super.onNewIntent(intent);
+		} else {
+			finish();
+			startActivity(intent);
+		}
+	}
 
 	@Override
-	protected native void onNewIntent(Intent intent);
+	public void onBackPressed() {
+		chatFragment.onBackPressed();
+	}
 
 	@Override
-	public native void onBackPressed();
-
-	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		activityInstance = null;
+	}
 }

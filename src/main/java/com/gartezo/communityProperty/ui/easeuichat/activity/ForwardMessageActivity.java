@@ -4,9 +4,12 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.widget.EaseAlertDialog;
 
 public class ForwardMessageActivity extends PickContactNoCheckboxActivity {
     /**
@@ -25,8 +28,19 @@ public class ForwardMessageActivity extends PickContactNoCheckboxActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        forward_msg_id = getIntent().getStringExtra("forward_msg_id");
+    }
 
+    /**
+     * Asks before forwarding to the picked contact; ForwardResultListener opens the chat.
+     */
     @Override
-    protected native void onListItemClick(int position);
+    protected void onListItemClick(int position) {
+        selectUser = contactList.get(position);
+        String name = TextUtils.isEmpty(selectUser.getNick()) ? selectUser.getUsername() : selectUser.getNick();
+        new EaseAlertDialog(this, null, getString(R.string.confirm_forward_to, name), null,
+                new ForwardResultListener(this), true).show();
+    }
 }

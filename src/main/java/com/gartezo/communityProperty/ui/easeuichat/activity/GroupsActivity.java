@@ -11,9 +11,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
 import com.gartezo.communityProperty.ui.easeuichat.adapter.GroupAdapter;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 
 import java.util.List;
@@ -25,7 +28,7 @@ public class GroupsActivity extends BaseActivity {
 
 	public static final String TAG = "GroupsActivity";
 	private GroupAdapter groupAdapter;
-	private InputMethodManager inputMethodManager;
+	InputMethodManager inputMethodManager;
 	private ListView groupListView;
 	protected List<EMGroup> grouplist;
 	private SwipeRefreshLayout swipeRefreshLayout;
@@ -44,24 +47,54 @@ public class GroupsActivity extends BaseActivity {
 	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.chat_activity_groups);
+		instance = this;
+		inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		grouplist = EMClient.getInstance().groupManager().getAllGroups();
+		groupListView = (ListView) findViewById(R.id.list);
+		swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+		swipeRefreshLayout.setOnRefreshListener(new GroupsRefreshListener(this));
+		groupAdapter = new GroupAdapter(this, grouplist);
+		groupListView.setAdapter(groupAdapter);
+		groupListView.setOnItemClickListener(new GroupsItemClickListener(this));
+		groupListView.setOnTouchListener(new GroupsTouchListener(this));
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		refresh();
+	}
 
 	/**
 	 * 返回
 	 */
 	@Override
-	public native void back(View view);
+	public void back(View view) {
+		finish();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+		instance = null;
+	}
 	
-	private native void refresh();
+	private void refresh() {
+		grouplist = EMClient.getInstance().groupManager().getAllGroups();
+		groupAdapter = new GroupAdapter(this, grouplist);
+		groupListView.setAdapter(groupAdapter);
+	}
 	
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			refresh();
+		}
+	}
 
 	/**
 	 * Created with no looper argument, so it binds to the constructing thread's looper.
@@ -77,7 +110,17 @@ public class GroupsActivity extends BaseActivity {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			swipeRefreshLayout.setRefreshing(false);
+			switch (msg.what) {
+				case 0:
+					refresh();
+					break;
+				case 1:
+					Toast.makeText(GroupsActivity.this, R.string.Failed_to_get_group_chat_information, Toast.LENGTH_LONG).show();
+					break;
+			}
+		}
 	};
 	
 }

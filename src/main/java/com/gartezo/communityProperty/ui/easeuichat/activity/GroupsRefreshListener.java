@@ -8,8 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.ali.fixHelper;
 
 /**
- * Swipe-to-refresh callback for GroupsActivity; its body is native and registered in the static
- * block.
+ * Swipe-to-refresh callback for GroupsActivity: fetches the joined groups again off the UI thread.
  */
 class GroupsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final GroupsActivity activity;
@@ -26,5 +25,7 @@ class GroupsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity = groupsActivity;
     }
 
-    public native void onRefresh();
+    public void onRefresh() {
+        new GroupsJoinedGroupsThread(this).start();
+    }
 }

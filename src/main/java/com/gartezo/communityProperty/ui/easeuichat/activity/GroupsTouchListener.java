@@ -5,11 +5,13 @@ import a.does.not.Exists2;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import com.ali.fixHelper;
 
 /**
- * Touch callback for GroupsActivity; its body is native and registered in the static block.
+ * Touch callback for the group list: hides the soft keyboard; the touch goes on to the list.
  */
 class GroupsTouchListener implements View.OnTouchListener {
     final GroupsActivity activity;
@@ -26,5 +28,12 @@ class GroupsTouchListener implements View.OnTouchListener {
         activity = groupsActivity;
     }
 
-    public native boolean onTouch(View view, MotionEvent motionevent);
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        if (activity.getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                && activity.getCurrentFocus() != null) {
+            activity.inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        return false;
+    }
 }

@@ -8,12 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.R;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 /**
- * Chat row whose EaseChatRow view hooks are all native. Only the constructor is Java, and it hands
- * every argument to the superclass unchanged.
+ * The row of a voice-call message (one that carries MESSAGE_ATTR_IS_VOICE_CALL): a call mark
+ * before the message's text.
  */
 public class ChatRowVoiceCall extends EaseChatRow{
     public ChatRowVoiceCall(Context context,EMMessage message,int position,
@@ -22,19 +24,28 @@ public class ChatRowVoiceCall extends EaseChatRow{
         super(context, message, position, adapter, mineuserid, minenick, minelavatar);
     }
     @Override
-    native protected void onInflateView();
+    protected void onInflateView() {
+        inflater.inflate(R.layout.chat_row_voice_call, bubbleLayout);
+    }
 
     @Override
-    native protected void onFindViewById();
+    protected void onFindViewById() {
+        contentvView = (TextView) findViewById(R.id.tv_chatcontent);
+    }
 
     @Override
-    native protected void onUpdateView();
+    protected void onUpdateView() {
+    }
 
     @Override
-    native protected void onSetUpView();
+    protected void onSetUpView() {
+        EMTextMessageBody txtBody = (EMTextMessageBody) message.getBody();
+        contentvView.setText(txtBody.getMessage());
+    }
 
     @Override
-    native protected void onBubbleClick();
+    protected void onBubbleClick() {
+    }
 
     private TextView contentvView;
 
