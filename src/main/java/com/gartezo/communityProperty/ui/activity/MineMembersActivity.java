@@ -283,7 +283,7 @@ public class MineMembersActivity extends BaseActivity {
         // The currentPage parameter shadows the field. The bare URL without the query is the tag
         // that parseJson matches on.
         String url = "http://203.0.113.10/communityapp/v2/members/listByApp?currentPage="
-                + currentPage + "&maxResults=" + 10 + "";
+                + currentPage + "&maxResults=" + 10 + "&userName=" + userName;
         getNetwork(url, "http://203.0.113.10/communityapp/v2/members/listByApp");
         // Only the first page shows the blocking dialog. Later pages load under the list.
         if (currentPage == 1) {

@@ -17,8 +17,11 @@ import butterknife.ButterKnife;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.CommunityAnnouncementEntity;
 import com.gartezo.communityProperty.ui.base.BaseFragment;
+import com.gartezo.communityProperty.ui.utils.JsonUtil;
+import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
 import com.yalantis.phoenix.PullToRefreshView;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -46,7 +49,21 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
         f.setArguments(b);
         return f;
     }
-    native private void initxhLoadView();
+    private void initxhLoadView() {
+        lvLoading.withLoadEmptyText("\u2265\ufe4f\u2264 , \u5565\u4e5f\u6728\u6709 !")
+                .withEmptyIcon(R.drawable.disk_file_no_data)
+                .withBtnEmptyEnnable(false)
+                .withErrorIco(R.drawable.ic_chat_empty)
+                .withLoadErrorText("(\u1fc0( \u02d9\u1dc4\u1ecf\u02d9\u1dc5 )\u1fc0)\u1d52\u1d50\u1d4d\u1d4e\u1d4e\u1d4e,\u6211\u5bb6\u7a0b\u5e8f\u733f\u8dd1\u8def\u4e86 !")
+                .withBtnErrorText("臭狗屎!!!")
+                .withLoadNoNetworkText("\u4f60\u6321\u7740\u4fe1\u53f7\u5566o(\uffe3\u30d8\uffe3o)\u261e\u15d2\u15d2 \u4f60\u8d70")
+                .withNoNetIcon(R.drawable.ic_chat_empty)
+                .withBtnNoNetText("网弄好了，重试")
+                .withLoadingIcon(R.drawable.loading_animation)
+                .withLoadingText("加载中...")
+                .withOnRetryListener(new RetryListener(this))
+                .build();
+    }
 
     @Bind(R.id.list_view)
     ListView listView;
@@ -66,7 +83,24 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
     @Bind(R.id.lv_loading)
     XHLoadingView lvLoading;
 
-    native private void StatesXhLoad(String states);
+    /**
+     * Matches by substring. Any other value, such as "success", leaves the loading view as it is.
+     */
+    private void StatesXhLoad(String states) {
+        if (states.contains("loading")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_LOADING);
+        } else if (states.contains("empty")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_EMPTY);
+        } else if (states.contains("nonet")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_NO_NET);
+        } else if (states.contains("error")) {
+            lvLoading.setVisibility(View.VISIBLE);
+            lvLoading.setState(LoadingState.STATE_ERROR);
+        }
+    }
 
     @Bind(R.id.ll_null_view)
     LinearLayout llNullView;
@@ -84,16 +118,63 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
 
 
     @Override
-    native public void initWidget(View parentView);
+    public void initWidget(View parentView) {
+        findView(parentView);
+        type = getArguments().getInt("type");
+        CategoryId = getArguments().getInt("CategoryId");
+        initPullListview();
+        initxhLoadView();
+        mainManagementAdapter = new MainManagementAdapter();
+        listView.setAdapter(mainManagementAdapter);
+        listView.setOnItemClickListener(new AnnouncementItemClickListener(this));
+        getDatas(currentPage, CategoryId);
+    }
 
     @Override
-    native public int getViewId();
+    public int getViewId() {
+        return R.layout.community_announcement_child;
+    }
 
     @Override
-    native public void parseJson(int what, JSONObject object, String resultCode, int errorCode, Object obj) throws JSONException;
+    public void parseJson(int what, JSONObject object, String resultCode, int errorCode, Object obj) throws JSONException {
+        CloseLoadingDialog();
+        StatesXhLoad("success");
+        pullToRefresh.setRefreshing(false);
+        if (resultCode.equals(ReqUrl.headlinesListByCategories)) {
+            if (what == 0) {
+                // A page-1 response replaces the list, while later pages append to it.
+                if (currentPage == 1) {
+                    linesEntities.clear();
+                }
+                List<CommunityAnnouncementEntity> entities = JsonUtil.parseArray(object, CommunityAnnouncementEntity.class);
+                linesEntities.addAll(entities);
+                // A short page is the last one, so load-more stops; a full page moves on.
+                if (entities.size() < maxResults) {
+                    listView.setOnScrollListener(null);
+                } else {
+                    currentPage++;
+                    listView.setOnScrollListener(onScrollListener);
+                }
+                mainManagementAdapter.notifyDataSetChanged();
+                if (linesEntities.size() == 0) {
+                    StatesXhLoad("empty");
+                } else {
+                    lvLoading.setVisibility(View.GONE);
+                }
+            } else if (JsonUtil.getErrorMsg(object).equals("网络请求失败")) {
+                linesEntities.clear();
+                mainManagementAdapter.notifyDataSetChanged();
+                StatesXhLoad("nonet");
+            } else {
+                showErrorMsg(what, object);
+            }
+        }
+    }
 
 
-    native private void initPullListview();
+    private void initPullListview() {
+        pullToRefresh.setOnRefreshListener(new RefreshListener(this));
+    }
 
     AbsListView.OnScrollListener onScrollListener = new AbsListView.OnScrollListener() {
         private int lastItemIndex;//当前ListView中最后一个Item的索引
@@ -121,7 +202,12 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
     /**
      * 列表数据源获取
      */
-    native final void getDatas(int currentPage,int CategoryId);
+    final void getDatas(int currentPage,int CategoryId) {
+        // The URL without the query is the tag that parseJson matches on.
+        getNetwork(ReqUrl.headlinesListByCategories + CategoryId + "&currentPage=" + currentPage
+                + "&maxResults=" + maxResults, ReqUrl.headlinesListByCategories);
+        showLoadingDialog(getActivity(), "");
+    }
 
     /**
      * Reads linesEntities directly. The item id is simply the position.
@@ -170,8 +256,10 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
                     }
                 }
 
+                // The delete view stays hidden in this list, so a tap has nothing to do.
                 @Override
-                native public void onClick(View v);
+                public void onClick(View v) {
+                }
             });
             return convertView;
         }

@@ -1,0 +1,232 @@
+package com.gartezo.communityProperty.ui.activity;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.gartezo.communityProperty.AppTest;
+import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.NetworkCallback;
+import com.gartezo.communityProperty.httpUtils.NetworkImpl;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
+import com.gartezo.communityProperty.model.PrptyCuser;
+import com.gartezo.communityProperty.ui.app.UserInfoCache;
+import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
+import com.gartezo.communityProperty.ui.utils.FileUtils;
+import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
+import com.loopj.android.http.RequestParams;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Communities, announcements, owners, members, invitations and real name (issue 9). */
+public class CommunityScreensTest extends AppTest {
+
+    // TEMPORARY until AppTest.signIn is on main.
+    static void session(String account) {
+        final JSONObject[] answer = new JSONObject[1];
+        RequestParams params = new RequestParams();
+        params.put("username", account);
+        params.put("password", "ff32f623edff60726c604ba868686fd3");
+        new NetworkImpl(RuntimeEnvironment.getApplication(), new NetworkCallback() {
+            public void getNetwork(String url, String tag) {
+            }
+
+            public void parseJson(int code, JSONObject json, String tag, int pos, Object data) {
+                answer[0] = json;
+            }
+        }).loadData(ReqUrl.Login, params, "login", -1, null, NetworkImpl.Request.Post);
+        waitFor(() -> answer[0] != null);
+        UserInfoCache cache = UserInfoCache.init();
+        cache.prpty = answer[0].optJSONObject("data").optString("role");
+        cache.setPrptyCuser(JSON.parseObject(answer[0].optJSONObject("data").optJSONObject("cuser").toString(), PrptyCuser.class));
+    }
+
+    static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    static ListView list(View root) {
+        return (ListView) root.findViewById(R.id.list_view);
+    }
+
+    /** Drags the list's pull-to-refresh view down by half the screen and lets go. */
+    static void pull(View root) {
+        View view = root.findViewById(R.id.pull_to_refresh);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
+        }
+    }
+
+    /** Scrolls to the end: the list's load-more listener gets the last rows as visible and stops. */
+    static void scrollToEnd(AbsListView.OnScrollListener listener, ListView list) {
+        int count = list.getAdapter().getCount();
+        listener.onScroll(list, count - 5, 5, count);
+        listener.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void communitiesLoadInPagesOfTenAndRefresh() {
+        session("13800000001");
+        MineCommunityActivity screen = open(MineCommunityActivity.class);
+        ListView list = list(screen.getWindow().getDecorView());
+        waitFor(() -> list.getCount() == 10);
+        scrollToEnd(screen.onScrollListener, list);
+        waitFor(() -> list.getCount() == 11);
+        pull(screen.pullToRefresh);
+        waitFor(() -> screen.currentPage == 2 && list.getCount() == 10);
+    }
+
+    /** The text that the list's loading view shows (its state), or "" while it is hidden. */
+    static String overlay(View root) {
+        XHLoadingView view = (XHLoadingView) root.findViewById(R.id.lv_loading);
+        return view.getVisibility() == View.VISIBLE ? ((TextView) view.getChildAt(1)).getText().toString() : "";
+    }
+
+    @Test
+    public void communitiesShowEmptyAndNoNetworkStates() {
+        session("13600000004");
+        MineCommunityActivity screen = open(MineCommunityActivity.class);
+        waitFor(() -> overlay(screen.lvLoading).contains("啥也木有"));
+        System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
+        try {
+            MineCommunityActivity offline = open(MineCommunityActivity.class);
+            waitFor(() -> overlay(offline.lvLoading).contains("信号"));
+        } finally {
+            System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    static View page(CommunityAnnouncementActivity screen, int position) {
+        Fragment fragment = screen.getFragmentManager().findFragmentByTag("android:switcher:" + R.id.fragment_pager + ":" + position);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    @Test
+    public void announcementCategoriesBecomeTabsListingTheirHeadlines() {
+        session("13800000001");
+        CommunityAnnouncementActivity screen = open(CommunityAnnouncementActivity.class);
+        waitFor(() -> screen.fragmentPager.getAdapter() != null && page(screen, 1) != null);
+        assertEquals(4, screen.fragmentPager.getAdapter().getCount());
+        assertEquals("物业通知", screen.fragmentPager.getAdapter().getPageTitle(1));
+        waitFor(() -> list(page(screen, 0)).getCount() == 10 && list(page(screen, 1)).getCount() == 3);
+        list(page(screen, 0)).performItemClick(null, 0, 0);
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(1, web.getIntExtra("type", 0));
+        assertEquals(14, web.getIntExtra("tid", 0));
+        assertEquals("外墙清洗公告", web.getStringExtra("title"));
+        screen.fragmentPager.setCurrentItem(3);
+        waitFor(() -> page(screen, 3) != null && overlay(page(screen, 3)).contains("啥也木有"));
+    }
+
+    static Intent tapRow(Activity screen, int position) {
+        list(screen.getWindow().getDecorView()).performItemClick(null, position, position);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void ownerRowOpensTheChatWithThatOwner() {
+        session("13800000001");
+        MineOwnerActivity screen = open(MineOwnerActivity.class);
+        waitFor(() -> list(screen.getWindow().getDecorView()).getCount() == 10);
+        Intent chat = tapRow(screen, 1);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2002", chat.getStringExtra("userId"));
+        assertEquals("林女士", chat.getStringExtra("nick"));
+    }
+
+    @Test
+    public void memberSearchNarrowsTheListToTheTypedName() {
+        session("13800000001");
+        MineMembersActivity screen = open(MineMembersActivity.class);
+        ListView list = list(screen.getWindow().getDecorView());
+        waitFor(() -> list.getCount() == 10);
+        type(screen, R.id.et_ss, "刘");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> list.getCount() == 2);
+        Intent chat = tapRow(screen, 1);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("3002", chat.getStringExtra("userId"));
+    }
+
+    /** The text that the share sheet opened by the activity carries. */
+    static String shared(Activity screen) {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void memberInvitationShowsTheQrCodeAndSharesTheLink() {
+        session("13800000001");
+        System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
+        try {
+            MineShareActivity offline = open(MineShareActivity.class);
+            waitFor(() -> !((android.app.Dialog) ShadowDialog.getLatestDialog()).isShowing());
+            tap(offline, R.id.tv_ljfx);
+            assertEquals("获取分享信息失败,请稍后重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
+        }
+        MineShareActivity screen = open(MineShareActivity.class);
+        waitFor(() -> screen.ivErweima.getDrawable() != null);
+        File file = new File(FileUtils.getApkFile("/Community_Property/img/"), "我的邀请码.png");
+        assertTrue(file.length() > 0);
+        assertEquals("邀请码自动保存" + file.getPath(), ShadowToast.getTextOfLatestToast());
+        tap(screen, R.id.tv_ljfx);
+        assertTrue(shared(screen).endsWith("inviteCode=WY1001K8&score=3"));
+    }
+
+    @Test
+    public void shopInvitationSavesTheQrCodeAndSharesTheShopLink() {
+        session("13800000001");
+        File file = new File(FileUtils.getApkFile("/Community_Property/img/"), "我的邀请码.png");
+        file.delete();
+        MineShareShopActivity screen = open(MineShareShopActivity.class);
+        waitFor(() -> file.length() > 0);
+        tap(screen, R.id.tv_ljfx);
+        assertTrue(shared(screen).endsWith("/communityapp/v2/seller/register?inviteCode=WY1001K8"));
+    }
+
+    @Test
+    public void realNameAsksForEachFieldThenMarksTheUserVerified() {
+        session("13700000003");
+        RealNameActivity screen = open(RealNameActivity.class);
+        int[] fields = {R.id.ed_name, R.id.ed_idcard, R.id.ed_bank, R.id.ed_phone};
+        String[] values = {"张保安", "11010519800101001X", "6222021001112220003", "13700000003"};
+        String[] toasts = {"姓名不能为空", "身份证号不能为空", "银行卡号不能为空", "预留号码不能为空"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(screen, R.id.btn_next);
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            type(screen, fields[i], values[i]);
+        }
+        tap(screen, R.id.btn_next);
+        waitFor(screen::isFinishing);
+        assertEquals(1, UserInfoCache.init().getPrptyCuser().getIsAuthName());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
