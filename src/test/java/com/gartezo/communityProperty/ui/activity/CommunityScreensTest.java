@@ -2,33 +2,24 @@ package com.gartezo.communityProperty.ui.activity;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.gartezo.communityProperty.AppTest;
 import com.gartezo.communityProperty.R;
-import com.gartezo.communityProperty.httpUtils.NetworkCallback;
 import com.gartezo.communityProperty.httpUtils.NetworkImpl;
-import com.gartezo.communityProperty.httpUtils.ReqUrl;
-import com.gartezo.communityProperty.model.PrptyCuser;
+import com.gartezo.communityProperty.ui.MainActivity;
 import com.gartezo.communityProperty.ui.app.UserInfoCache;
 import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
 import com.gartezo.communityProperty.ui.utils.FileUtils;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
-import com.loopj.android.http.RequestParams;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,42 +28,43 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Communities, announcements, owners, members, invitations and real name (issue 9). */
 public class CommunityScreensTest extends AppTest {
 
-    // TEMPORARY until AppTest.signIn is on main.
-    static void session(String account) {
-        final JSONObject[] answer = new JSONObject[1];
-        RequestParams params = new RequestParams();
-        params.put("username", account);
-        params.put("password", "ff32f623edff60726c604ba868686fd3");
-        new NetworkImpl(RuntimeEnvironment.getApplication(), new NetworkCallback() {
-            public void getNetwork(String url, String tag) {
-            }
-
-            public void parseJson(int code, JSONObject json, String tag, int pos, Object data) {
-                answer[0] = json;
-            }
-        }).loadData(ReqUrl.Login, params, "login", -1, null, NetworkImpl.Request.Post);
-        waitFor(() -> answer[0] != null);
-        UserInfoCache cache = UserInfoCache.init();
-        cache.prpty = answer[0].optJSONObject("data").optString("role");
-        cache.setPrptyCuser(JSON.parseObject(answer[0].optJSONObject("data").optJSONObject("cuser").toString(), PrptyCuser.class));
+    /** Signs in with the account and opens the screen behind that view of the centre tab. */
+    static <T extends Activity> T centre(String account, int id) {
+        MainActivity main = signIn(account, "wuye123");
+        tap(main, R.id.tv_main_center);
+        tap(main, id);
+        return next(main);
     }
 
-    static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+    /** Signs in with the account and follows that "more" link of the management tab. */
+    static <T extends Activity> T management(String account, int id) {
+        MainActivity main = signIn(account, "wuye123");
+        waitFor(() -> main.findViewById(id) != null);
+        tap(main, id);
+        return next(main);
+    }
+
+    /** Runs the step with the server unreachable. */
+    static void offline(Runnable step) {
+        System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
+        try {
+            step.run();
+        } finally {
+            System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
+        }
     }
 
     static ListView list(View root) {
         return (ListView) root.findViewById(R.id.list_view);
     }
 
-    /** Drags the list's pull-to-refresh view down by half the screen and lets go. */
+    /** Drags the list's pull-to-refresh view down past its refresh band and lets go. */
     static void pull(View root) {
         View view = root.findViewById(R.id.pull_to_refresh);
         long t = SystemClock.uptimeMillis();
@@ -90,8 +82,7 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void communitiesLoadInPagesOfTenAndRefresh() {
-        session("13800000001");
-        MineCommunityActivity screen = open(MineCommunityActivity.class);
+        MineCommunityActivity screen = management("13800000001", R.id.tv_mine_more);
         ListView list = list(screen.getWindow().getDecorView());
         waitFor(() -> list.getCount() == 10);
         scrollToEnd(screen.onScrollListener, list);
@@ -108,16 +99,16 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void communitiesShowEmptyAndNoNetworkStates() {
-        session("13600000004");
-        MineCommunityActivity screen = open(MineCommunityActivity.class);
+        MainActivity main = signIn("13600000004", "wuye123");
+        waitFor(() -> main.findViewById(R.id.tv_mine_more) != null);
+        tap(main, R.id.tv_mine_more);
+        MineCommunityActivity screen = next(main);
         waitFor(() -> overlay(screen.lvLoading).contains("啥也木有"));
-        System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
-        try {
-            MineCommunityActivity offline = open(MineCommunityActivity.class);
-            waitFor(() -> overlay(offline.lvLoading).contains("信号"));
-        } finally {
-            System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
-        }
+        offline(() -> {
+            tap(main, R.id.tv_mine_more);
+            MineCommunityActivity unanswered = next(main);
+            waitFor(() -> overlay(unanswered.lvLoading).contains("信号"));
+        });
     }
 
     static View page(CommunityAnnouncementActivity screen, int position) {
@@ -127,8 +118,7 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void announcementCategoriesBecomeTabsListingTheirHeadlines() {
-        session("13800000001");
-        CommunityAnnouncementActivity screen = open(CommunityAnnouncementActivity.class);
+        CommunityAnnouncementActivity screen = management("13800000001", R.id.tv_community_more);
         waitFor(() -> screen.fragmentPager.getAdapter() != null && page(screen, 1) != null);
         assertEquals(4, screen.fragmentPager.getAdapter().getCount());
         assertEquals("物业通知", screen.fragmentPager.getAdapter().getPageTitle(1));
@@ -150,8 +140,7 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void ownerRowOpensTheChatWithThatOwner() {
-        session("13800000001");
-        MineOwnerActivity screen = open(MineOwnerActivity.class);
+        MineOwnerActivity screen = centre("13800000001", R.id.tv_owner);
         waitFor(() -> list(screen.getWindow().getDecorView()).getCount() == 10);
         Intent chat = tapRow(screen, 1);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -161,8 +150,7 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void memberSearchNarrowsTheListToTheTypedName() {
-        session("13800000001");
-        MineMembersActivity screen = open(MineMembersActivity.class);
+        MineMembersActivity screen = centre("13800000001", R.id.tv_members);
         ListView list = list(screen.getWindow().getDecorView());
         waitFor(() -> list.getCount() == 10);
         type(screen, R.id.et_ss, "刘");
@@ -182,17 +170,17 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void memberInvitationShowsTheQrCodeAndSharesTheLink() {
-        session("13800000001");
-        System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
-        try {
-            MineShareActivity offline = open(MineShareActivity.class);
-            waitFor(() -> !((android.app.Dialog) ShadowDialog.getLatestDialog()).isShowing());
-            tap(offline, R.id.tv_ljfx);
+        MainActivity main = signIn("13800000001", "wuye123");
+        tap(main, R.id.tv_main_center);
+        offline(() -> {
+            tap(main, R.id.tv_invitation);
+            MineShareActivity unanswered = next(main);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            tap(unanswered, R.id.tv_ljfx);
             assertEquals("获取分享信息失败,请稍后重试", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
-        }
-        MineShareActivity screen = open(MineShareActivity.class);
+        });
+        tap(main, R.id.tv_invitation);
+        MineShareActivity screen = next(main);
         waitFor(() -> screen.ivErweima.getDrawable() != null);
         File file = new File(FileUtils.getApkFile("/Community_Property/img/"), "我的邀请码.png");
         assertTrue(file.length() > 0);
@@ -203,10 +191,9 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void shopInvitationSavesTheQrCodeAndSharesTheShopLink() {
-        session("13800000001");
         File file = new File(FileUtils.getApkFile("/Community_Property/img/"), "我的邀请码.png");
         file.delete();
-        MineShareShopActivity screen = open(MineShareShopActivity.class);
+        MineShareShopActivity screen = centre("13800000001", R.id.tv_shop);
         waitFor(() -> file.length() > 0);
         tap(screen, R.id.tv_ljfx);
         assertTrue(shared(screen).endsWith("/communityapp/v2/seller/register?inviteCode=WY1001K8"));
@@ -214,8 +201,10 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void realNameAsksForEachFieldThenMarksTheUserVerified() {
-        session("13700000003");
-        RealNameActivity screen = open(RealNameActivity.class);
+        MainActivity main = signIn("13700000003", "wuye123");
+        tap(main, R.id.tv_main_center);
+        tap(main, R.id.tv_realname);
+        RealNameActivity screen = next(main);
         int[] fields = {R.id.ed_name, R.id.ed_idcard, R.id.ed_bank, R.id.ed_phone};
         String[] values = {"张保安", "11010519800101001X", "6222021001112220003", "13700000003"};
         String[] toasts = {"姓名不能为空", "身份证号不能为空", "银行卡号不能为空", "预留号码不能为空"};
@@ -228,5 +217,7 @@ public class CommunityScreensTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(1, UserInfoCache.init().getPrptyCuser().getIsAuthName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(main, R.id.tv_realname);
+        assertEquals("您已实名认证", ShadowToast.getTextOfLatestToast());
     }
 }
