@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.NetworkImpl;
 import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
@@ -141,33 +142,33 @@ public class WebViewActivity extends BaseActivity {
         switch (type) {
             //头条
             case 1:
-                mwebView.loadUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid);
+                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid));
                 break;
             //旅游
             case 2:
-                mwebView.loadUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.TOURISM_URL + tid);
+                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.TOURISM_URL + tid));
                 break;
             case 3:
-                mwebView.loadUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.DISCOUNT_URL + tid);
+                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.DISCOUNT_URL + tid));
                 break;
             case 4:
-                mwebView.loadUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid);
+                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid));
                 break;
 
             case 5:
-                mwebView.loadUrl("http://203.0.113.10/communityapp/api/sevenHelp/view");
+                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/view"));
                 tvTitle.setText("邻里互助 ");
                 break;
             case 6:
-                mwebView.loadUrl("http://203.0.113.10/communityapp/api/sevenHelp/gold");
+                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/gold"));
                 tvTitle.setText("金币规则");
                 break;
             case 7:
-                mwebView.loadUrl("http://203.0.113.10/communityapp/api/sevenHelp/whitebar");
+                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/whitebar"));
                 tvTitle.setText("邻见邻爱白条协议");
                 break;
             case 8:
-                mwebView.loadUrl("http://203.0.113.10/communityapp/api/sevenHelp/card");
+                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/card"));
                 tvTitle.setText("邻见邻爱提现说明");
                 break;
             case 9:
@@ -187,7 +188,7 @@ public class WebViewActivity extends BaseActivity {
                 tvTitle.setText("银联支付");
                 break;
             case 13:
-                mwebView.loadUrl("http://203.0.113.10/communityapp/api/sevenHelp/protocol/grant?" + tid);
+                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/protocol/grant?" + tid));
                 tvTitle.setText("创业协议");
                 break;
         }
