@@ -34,7 +34,7 @@ public class ChatTest extends AppTest {
 
     /** Signs in as 1001 and opens the chat with the home page's second property contact, 1003. */
     private static ChatActivity chatWithGuard(MainActivity main) {
-        waitFor(() -> main.findViewById(R.id.ll_community2).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_community_name2)).length() > 0);
         main.findViewById(R.id.ll_community2).performClick();
         return next(main);
     }
@@ -88,7 +88,7 @@ public class ChatTest extends AppTest {
     @Test
     public void messageTabShowsConversationsAndUnreadForTheReceiver() {
         MainActivity admin = signIn("13900000002", "admin888");
-        waitFor(() -> admin.findViewById(R.id.ll_community1).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) admin.findViewById(R.id.tv_community_name1)).length() > 0);
         admin.findViewById(R.id.ll_community1).performClick();
         ChatActivity chat = next(admin);
         assertEquals("1001", chat.getToChatUsername());
