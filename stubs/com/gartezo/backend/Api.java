@@ -70,9 +70,6 @@ class Api {
 
     JSONObject login(Request request) {
         String account = request.param("username");
-        for (String name : new String[]{"userName", "account", "loginName", "phone"}) {
-            account = account.isEmpty() ? request.param(name) : account;
-        }
         String password = request.param("password");
         if (account.isEmpty() || password.isEmpty()) {
             return fail(1, "请输入账号和密码");
@@ -173,11 +170,6 @@ class Api {
             }
         }
         return ok("成功", page(views, request));
-    }
-
-    JSONObject headlines(Request request) {
-        user(request);
-        return ok("成功", page(store.headlinesNewestFirst(h -> true), request));
     }
 
     JSONObject version(Request request) {

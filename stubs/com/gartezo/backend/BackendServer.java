@@ -45,7 +45,6 @@ public class BackendServer {
         routes.put("/property/home", api::home);
         routes.put("/property/residential/listByApp", api::communities);
         routes.put("/property/proprietor/listByApp", api::owners);
-        routes.put("/property/headline/listByApp", api::headlines);
         routes.put("/property/pcenter/lostPasswordByApp", api::lostPassword);
         routes.put("/property/api/version", api::version);
         routes.put("/sso/v2/sms/requestCode", api::requestSms);

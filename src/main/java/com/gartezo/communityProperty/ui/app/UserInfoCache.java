@@ -217,10 +217,6 @@ public class UserInfoCache extends Observable{
         SPUtil.write("community", "AccountinfoBean", "");
     }
 
-    public void clearUserInfoCache() {
-        clearUser();
-    }
-
     ///第一次定位封装数据
     public void setCity(String city) {
         this.city = city;

@@ -369,7 +369,7 @@ public class MainCenterFragment extends BaseFragment {
             public void enter() {  //确认退出
                 // The order is: clear the cache, start the chat logout, open LoginActivity, then
                 // finish this activity without waiting for the logout.
-                mUserInfoCache.clearUserInfoCache();
+                mUserInfoCache.clearUser();
                 LoOutHX();
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 getActivity().finish();
