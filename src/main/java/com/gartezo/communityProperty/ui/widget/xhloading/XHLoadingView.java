@@ -2,8 +2,6 @@ package com.gartezo.communityProperty.ui.widget.xhloading;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -175,16 +173,9 @@ public class XHLoadingView extends LinearLayout {
     }
 
     private void show(int iconRes, String text, boolean showButton, String buttonText) {
-        Drawable old = ivIcon.getDrawable();
-        if (old instanceof AnimationDrawable) {
-            ((AnimationDrawable) old).stop();
-        }
         if (iconRes != 0) {
             ivIcon.setImageResource(iconRes);
             ivIcon.setVisibility(VISIBLE);
-            if (ivIcon.getDrawable() instanceof AnimationDrawable) {
-                ((AnimationDrawable) ivIcon.getDrawable()).start();
-            }
         } else {
             ivIcon.setImageDrawable(null);
             ivIcon.setVisibility(GONE);
