@@ -106,6 +106,12 @@ public class BackendServer {
                     page = store.headlinePage(Request.read(exchange, store).param("headlineId"));
                 }
                 send(exchange, page == null ? 404 : 200, "text/html;charset=UTF-8", page == null ? "<html><body>头条不存在</body></html>" : page);
+            } else if (path.equals("/communityapp/api/sevenHelp/card")) {
+                String page;
+                synchronized (store) {
+                    page = Payment.withdrawalRules(store);
+                }
+                send(exchange, 200, "text/html;charset=UTF-8", page);
             } else {
                 Request request = Request.read(exchange, store);
                 Function<Request, Object> route = routes.get(path);

@@ -3,7 +3,8 @@
  * the trade in param "code"), answering {"respcode":"0000","respdesc":…,"respbody":{…}} or another
  * respcode with the reason in respdesc. Amounts in the account are yuan; in transactions, fen.
  * Trades: 2001 account, 2003 set pay password, 2004 withdrawal, 2005 add card, 2006 card list,
- * 2007 delete card, 2011 real-name check, 2027 transactions, 2028 one transaction.
+ * 2007 delete card, 2011 real-name check, 2027 transactions, 2028 one transaction. Also the
+ * withdrawal explanation page (withdrawalRules).
  */
 package com.gartezo.backend;
 
@@ -136,17 +137,30 @@ class Payment {
                 .add(fee.getBigDecimal("baseValue")).setScale(2, RoundingMode.HALF_UP);
         JSONObject account = wallet.getJSONObject("account");
         BigDecimal balance = new BigDecimal(account.getString("accbal"));
-        if (amount.add(charge).compareTo(balance.subtract(new BigDecimal(account.getString("acchisbal")))) > 0) {
-            throw new Failure(8, "可用余额不足（含服务费 " + charge + " 元）");
+        if (amount.compareTo(balance.subtract(new BigDecimal(account.getString("acchisbal")))) > 0) {
+            throw new Failure(8, "可用余额不足");
         }
-        account.put("accbal", balance.subtract(amount).subtract(charge).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        if (amount.compareTo(charge) <= 0) {
+            throw new Failure(7, "提现金额须大于服务费 " + charge + " 元");
+        }
+        // The fee is taken out of the amount: the balance falls by the amount, the card gets the rest.
+        account.put("accbal", balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
         String accno = card.getString("accno");
         String order = store.addTransaction(wallet, "提现", "提现到" + card.getString("bankname") + "(" + accno.substring(accno.length() - 4) + ")",
-                amount.movePointRight(2).longValueExact());
+                amount.subtract(charge).movePointRight(2).longValueExact());
         if (charge.signum() > 0) {
             store.addTransaction(wallet, "提现服务费", "提现服务费", charge.movePointRight(2).longValueExact());
         }
         return order;
+    }
+
+    /** The withdrawal explanation page (the wallet's 零钱 help): the fee rule from the fee data. */
+    static String withdrawalRules(Store store) {
+        JSONObject fee = store.array("withdrawalFees").getJSONObject(0);
+        return "<html><head><meta charset=\"utf-8\"><title>提现说明</title></head><body><h3>提现说明</h3>"
+                + "<p>每笔提现收取提现金额的 " + fee.getBigDecimal("rate").toPlainString() + "% 加 "
+                + fee.getBigDecimal("baseValue").toPlainString() + " 元服务费，从提现金额中扣除，其余转入所选银行卡。</p>"
+                + "<p>提现金额不超过可用余额，且须大于服务费。</p></body></html>";
     }
 
     /** Checks the holder's details the way the bank would: name, card number, ID card and phone. */

@@ -6,6 +6,8 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +46,10 @@ public class WalletTest extends AppTest {
             tap(main, buttons[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        tap(main, R.id.tv1);
+        WebViewActivity help = next(main);
+        String page = fetch(shadowOf((WebView) help.findViewById(R.id.mwebView)).getLastLoadedUrl());
+        assertTrue(page, page.contains("提现金额的 0.6% 加 2.0 元服务费"));
     }
 
     @Test
@@ -72,10 +79,10 @@ public class WalletTest extends AppTest {
         tap(bank, R.id.right_LL);
         AddBankActivity add = next(bank);
         assertEquals("请您输入持卡人!", toastAfter(() -> tap(add, R.id.tv_down)));
-        type(add, R.id.et_bank_name, "赵保洁");
-        type(add, R.id.et_bank_num, "6228481234567890");
-        type(add, R.id.et_id_name, "11010119900101123X");
-        type(add, R.id.et_phone_num, "13600000004");
+        typeUnder(add, "持卡人", "赵保洁");
+        typeUnder(add, "银行卡号", "6228481234567890");
+        typeUnder(add, "身份证号", "11010119900101123X");
+        typeUnder(add, "手机号", "13600000004");
         assertEquals("银行卡添加成功", toastAfter(() -> tap(add, R.id.tv_down)));
         assertTrue(add.isFinishing());
         bank.onResume();
@@ -93,14 +100,18 @@ public class WalletTest extends AppTest {
         waitFor(() -> text(withdrawal, R.id.tv_hl).startsWith("收取"));
         assertEquals("收取 0.6%+2.0 服务费", text(withdrawal, R.id.tv_hl));
         pickCard(withdrawal);
-        tap(withdrawal, R.id.tv_all);
-        assertEquals("可用余额" + text(withdrawal, R.id.et_money_num) + "元", text(withdrawal, R.id.tv_available));
-        assertTrue(pay(withdrawal, "135790").startsWith("可用余额不足"));
         type(withdrawal, R.id.et_money_num, "100");
         assertEquals("服务费 2.60 元", text(withdrawal, R.id.tv_hl));
         assertEquals("支付密码错误", pay(withdrawal, "000000"));
+        tap(withdrawal, R.id.tv_all);
+        BigDecimal all = new BigDecimal(text(withdrawal, R.id.et_money_num));
+        assertEquals("可用余额" + all.toPlainString() + "元", text(withdrawal, R.id.tv_available));
+        type(withdrawal, R.id.et_money_num, all.add(new BigDecimal("0.01")).toPlainString());
+        assertEquals("可用余额不足", pay(withdrawal, "135790"));
+        tap(withdrawal, R.id.tv_all);
         assertEquals("提现申请已提交", pay(withdrawal, "135790"));
         assertTrue(withdrawal.isFinishing());
+        BigDecimal fee = all.multiply(new BigDecimal("0.006")).add(new BigDecimal("2")).setScale(2, RoundingMode.HALF_UP);
 
         for (Fragment fragment : main.getFragmentManager().getFragments()) {
             if (fragment instanceof MainWalletFragment) {
@@ -108,13 +119,16 @@ public class WalletTest extends AppTest {
             }
         }
         waitFor(() -> new BigDecimal(text(main, R.id.tv_balance)).compareTo(before) < 0);
-        assertEquals(before.subtract(new BigDecimal("102.60")), new BigDecimal(text(main, R.id.tv_balance)));
+        assertEquals(before.subtract(all), new BigDecimal(text(main, R.id.tv_balance)));
         tap(main, R.id.tv_bill);
         HistoryBillActivity bills = next(main);
         waitFor(() -> bills.listView.getAdapter().getCount() > 0);
+        MineWalletListEntity.RespbodyBean.TranslistBean charge = (MineWalletListEntity.RespbodyBean.TranslistBean) bills.listView.getAdapter().getItem(0);
         MineWalletListEntity.RespbodyBean.TranslistBean bill = (MineWalletListEntity.RespbodyBean.TranslistBean) bills.listView.getAdapter().getItem(1);
+        assertEquals("提现服务费", charge.getTransname());
+        assertEquals(fee.movePointRight(2).toPlainString(), charge.getAmount());
         assertEquals("提现", bill.getTransname());
-        assertEquals("10000", bill.getAmount());
+        assertEquals(all.subtract(fee).movePointRight(2).toPlainString(), bill.getAmount());
     }
 
     @Test
@@ -201,6 +215,30 @@ public class WalletTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_pay_pw)).setText(password);
         return toastAfter(() -> dialog.findViewById(R.id.tv_pay_pw_enter).performClick());
+    }
+
+    /** Types into the form field whose row is labelled so, as a user fills in the form. */
+    private static void typeUnder(Activity activity, String label, String text) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i) instanceof ViewGroup) {
+                ViewGroup row = (ViewGroup) form.getChildAt(i);
+                if (row.getChildAt(0) instanceof TextView && row.getChildAt(1) instanceof EditText
+                        && ((TextView) row.getChildAt(0)).getText().toString().equals(label)) {
+                    ((EditText) row.getChildAt(1)).setText(text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no field labelled " + label);
+    }
+
+    private static String fetch(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String toastAfter(Runnable action) {
