@@ -1,9 +1,11 @@
 // Stand-in for the chat SDK's client (the chat service can't be had): signs a known user of the
 // in-process chat store (ChatStore) in and out and hands out the managers. Callbacks run at once,
-// on the caller's thread.
+// on the caller's thread. Like the SDK, it keeps who is signed in on the device (the app's
+// preferences) across starts of the app, until logout.
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.hyphenate.EMCallBack;
 
@@ -11,6 +13,7 @@ public class EMClient {
     private static final EMClient instance = new EMClient();
 
     private ChatStore store;
+    private SharedPreferences signIn;
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMContactManager contactManager = new EMContactManager(this);
@@ -21,10 +24,20 @@ public class EMClient {
     }
 
     /**
-     * Starts the chat store afresh from its seed, as a new process of the app finds it.
+     * Starts the chat store afresh from its seed, as a new process of the app finds it, with the
+     * user who was signed in on this device still signed in.
      */
     public synchronized void init(Context context) {
         store = ChatStore.fromSeed();
+        signIn = context.getSharedPreferences("chat_client", Context.MODE_PRIVATE);
+        String user = signIn.getString("currentUser", null);
+        store.currentUser = store.users.containsKey(user) ? user : null;
+    }
+
+    private void keepSignIn(String username) {
+        if (signIn != null) {
+            signIn.edit().putString("currentUser", username).commit();
+        }
     }
 
     synchronized ChatStore store() {
@@ -44,6 +57,7 @@ public class EMClient {
             known = username != null && store().users.containsKey(username);
             if (known) {
                 store().currentUser = username;
+                keepSignIn(username);
             }
         }
         if (known) {
@@ -55,6 +69,7 @@ public class EMClient {
 
     public synchronized void logout(boolean unbindToken) {
         store().currentUser = null;
+        keepSignIn(null);
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

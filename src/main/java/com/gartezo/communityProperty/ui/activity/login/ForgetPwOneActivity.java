@@ -132,9 +132,10 @@ public class ForgetPwOneActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("phone", name);
         params.put("type", "forgetpwdPrpty");
-        String sign = MD5.MD5Encode("phone" + name + "phonetype" + TimeUtil.getTimetamp() + "YOUR_SIGN_SALT");
+        String timetamp = TimeUtil.getTimetamp();
+        String sign = MD5.MD5Encode("phone" + name + "phonetype" + timetamp + "YOUR_SIGN_SALT");
         params.put("sign", sign);
-        params.put("phonetype", TimeUtil.getTimetamp());
+        params.put("phonetype", timetamp);
         postNetwork("http://203.0.113.10:8085/sso/v2/sms/requestCode", params,
                 "http://203.0.113.10:8085/sso/v2/sms/requestCode");
         showLoadingDialog(this, "加载中...");

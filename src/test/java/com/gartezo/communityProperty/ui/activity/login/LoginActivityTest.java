@@ -1,6 +1,11 @@
 package com.gartezo.communityProperty.ui.activity.login;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gartezo.communityProperty.AppTest;
 import com.gartezo.communityProperty.R;
@@ -8,10 +13,13 @@ import com.gartezo.communityProperty.ui.MainActivity;
 import com.gartezo.communityProperty.ui.activity.WelcomeActivity;
 import com.gartezo.communityProperty.ui.app.UserInfoCache;
 import com.gartezo.communityProperty.ui.easeuichat.Constant;
+import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +47,33 @@ public class LoginActivityTest extends AppTest {
         playAnimation(welcome.findViewById(R.id.ll_welcome), 2000);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startingAgainKeepsTheChatSignIn() {
+        signIn("13800000001", "wuye123");
+        // The app starts again: App is created anew and its preferences are kept.
+        RuntimeEnvironment.getApplication().onCreate();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        playAnimation(welcome.findViewById(R.id.ll_welcome), 2000);
+        MainActivity main = next(welcome);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_tx).getVisibility());
+        tap(main, R.id.tv_main_message);
+        ListView list = (ListView) main.findViewById(R.id.lv_conversation);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getCount());
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_unread)).getText().toString());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ChatActivity chat = next(main);
+        find(chat.getWindow().getDecorView(), EditText.class).setText("收到");
+        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        assertEquals(EMMessage.Status.SUCCESS, EMClient.getInstance().chatManager()
+                .getConversation(chat.getToChatUsername()).getLastMessage().status());
+
+        // Logout forgets the chat sign-in.
+        EMClient.getInstance().logout(false);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertNull(EMClient.getInstance().getCurrentUser());
     }
 
     @Test

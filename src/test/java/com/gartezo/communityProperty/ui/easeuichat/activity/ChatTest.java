@@ -3,7 +3,6 @@ package com.gartezo.communityProperty.ui.easeuichat.activity;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,19 +43,6 @@ public class ChatTest extends AppTest {
         ListView list = (ListView) main.findViewById(R.id.lv_conversation);
         shadowOf(list).populateItems();
         return list;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static ListView rows(Activity chat) {
