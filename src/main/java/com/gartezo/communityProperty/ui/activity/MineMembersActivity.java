@@ -318,10 +318,12 @@ public class MineMembersActivity extends BaseActivity {
                     listView.setOnScrollListener(onScrollListener);
                 }
                 mineMembersAdapter.notifyDataSetChanged();
-                // The empty state shows only when nothing at all has loaded.
+                // The empty state shows only when nothing at all has loaded; rows hide it.
                 if (linesEntities.size() == 0) {
                     StatesXhLoad("empty");
 
+                } else {
+                    lvLoading.setVisibility(View.GONE);
                 }
             } else {
                 // This one error text clears the list and shows the no-network state. Other errors

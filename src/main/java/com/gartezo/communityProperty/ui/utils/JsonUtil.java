@@ -34,9 +34,10 @@ public class JsonUtil {
     }
 
     /**
-     * The answer's message, "" when it has none.
+     * The answer's message; for the payment API, which has no msg, its respdesc; "" when it has
+     * neither.
      */
     public static String getErrorMsg(JSONObject json) {
-        return json.optString("msg");
+        return json.has("msg") ? json.optString("msg") : json.optString("respdesc");
     }
 }

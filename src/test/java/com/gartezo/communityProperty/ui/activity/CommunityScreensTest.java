@@ -153,6 +153,13 @@ public class CommunityScreensTest extends AppTest {
         MineMembersActivity screen = centre("13800000001", R.id.tv_members);
         ListView list = list(screen.getWindow().getDecorView());
         waitFor(() -> list.getCount() == 10);
+        type(screen, R.id.et_ss, "不存在的人");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> overlay(screen.lvLoading).contains("啥也木有"));
+        type(screen, R.id.et_ss, "");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> list.getCount() == 10);
+        assertEquals("", overlay(screen.lvLoading));
         type(screen, R.id.et_ss, "刘");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         waitFor(() -> list.getCount() == 2);
@@ -213,6 +220,10 @@ public class CommunityScreensTest extends AppTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             type(screen, fields[i], values[i]);
         }
+        type(screen, R.id.ed_idcard, "33010619900101");
+        tap(screen, R.id.btn_next);
+        waitFor(() -> "身份证号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.ed_idcard, values[1]);
         tap(screen, R.id.btn_next);
         waitFor(screen::isFinishing);
         assertEquals(1, UserInfoCache.init().getPrptyCuser().getIsAuthName());
