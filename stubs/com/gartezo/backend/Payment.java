@@ -62,7 +62,7 @@ class Payment {
                     break;
                 case "2027":
                     JSONArray transactions = page(wallet.getJSONArray("transactions"), "sysserial", request);
-                    if (transactions.isEmpty() && request.param("queryType").equals("02")) {
+                    if (transactions.isEmpty()) {
                         throw new Failure(1, "无交易信息");
                     }
                     body.put("translist", transactions);

@@ -38,7 +38,7 @@ public class MainManagementEntity implements Serializable {
      * Has the same fields as MineCommunityEntity but is a separate type. Converting between them
      * means copying field by field.
      */
-    public static class PoisEntity {
+    public static class PoisEntity implements Serializable {
         private String username;
         private String title;
         /**
@@ -121,7 +121,7 @@ public class MainManagementEntity implements Serializable {
      * One item of the lines list. Each category and residential name is carried beside its id and
      * is not looked up from it.
      */
-    public static class LinesEntity {
+    public static class LinesEntity implements Serializable {
         private int categoryId;
         private String categoryName;
         private String cityName;

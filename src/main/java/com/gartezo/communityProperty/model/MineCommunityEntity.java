@@ -3,7 +3,7 @@ package com.gartezo.communityProperty.model;
 import java.io.Serializable;
 
 /**
- * Has the same fields as MainManagementEntity.PoisEntity but is Serializable and a separate type.
+ * Has the same fields as MainManagementEntity.PoisEntity but is a separate type.
  * Because no serialVersionUID is declared, changing the fields breaks reading of older serialized
  * copies.
  */

@@ -145,6 +145,8 @@ public class CommunityAnnouncementActivity extends BaseActivity {
                 // An empty list shows the empty state and builds no pager, rather than a strip
                 // with zero tabs.
                 if (linesEntities.size()!=0){
+                    llView.setVisibility(View.VISIBLE);
+                    lvLoading.setVisibility(View.GONE);
                     setTitle(linesEntities);
                 }else {
                     StatesXhLoad("empty");

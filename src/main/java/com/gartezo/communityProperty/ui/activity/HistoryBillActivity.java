@@ -213,16 +213,21 @@ public class HistoryBillActivity extends BaseActivity {
                     // been loaded.
                     if (linesEntities.size() == 0) {
                         StatesXhLoad("empty");
+                    } else {
+                        lvLoading.setVisibility(View.GONE);
                     }
                 } else {
                     StatesXhLoad("error");
                 }
             } else if (code == 9) {
-                // Code 9 with "无交易信息" shows the empty state. Any other code 9 message is shown as
-                // a toast.
+                // Code 9 with "无交易信息" ends paging, and shows the empty state when no rows are
+                // loaded. Any other code 9 message is shown as a toast.
                 if (!data.toString().equals("无交易信息"))
                     showButtomToast(data.toString());
-                else StatesXhLoad("empty");
+                else {
+                    listView.setOnScrollListener(null);
+                    if (linesEntities.size() == 0) StatesXhLoad("empty");
+                }
             } else {
 
                 // On a network failure the list is emptied before the no-network state is shown.

@@ -223,6 +223,8 @@ public class MineCommunityActivity extends BaseActivity {
                 // Shows the empty state only when the whole list is empty, not just this page.
                 if (linesEntities.size() == 0) {
                     StatesXhLoad("empty");
+                } else {
+                    lvLoading.setVisibility(View.GONE);
                 }
             } else {
                 // Only this exact message counts as no network, and the rows already shown are

@@ -90,8 +90,8 @@ public class MineMembersActivity extends BaseActivity {
     private boolean isSearch = false;
     private Handler handler = new Handler();
     /**
-     * This is the debounced search, run 2000 ms after the last edit. A non-empty query restarts
-     * from page 1, while an empty one keeps the current page.
+     * This is the debounced search, run 2000 ms after the last edit. Each query restarts from
+     * page 1, and scroll loads keep to a non-empty one.
      */
     private Runnable delayRun = new Runnable() {
 
@@ -100,10 +100,11 @@ public class MineMembersActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(nameStr)) {
                 currentPage = 1;
-
+                isSearch = true;
                 getDatas(currentPage, nameStr);
             } else {
-
+                currentPage = 1;
+                isSearch = false;
                 getDatas(currentPage, "");
             }
         }

@@ -169,7 +169,7 @@ public class MineOwnerActivity extends BaseActivity {
      */
     private void StatesXhLoad(String mLoadState) {
         // Matching uses contains and checks in this order, so the first keyword found wins. A
-        // string with no keyword leaves the view as it is, and nothing here hides lvLoading again.
+        // string with no keyword leaves the view as it is; parseJson hides lvLoading when rows arrive.
         if (mLoadState.contains("loading")) {
             lvLoading.setVisibility(View.VISIBLE);
             lvLoading.setState(LoadingState.STATE_LOADING);
@@ -245,6 +245,8 @@ public class MineOwnerActivity extends BaseActivity {
                 // is short.
                 if (linesEntities.size() == 0)
                     StatesXhLoad("empty");
+                else
+                    lvLoading.setVisibility(View.GONE);
             } else {
                 // A network failure clears the list and shows the no-network state. Any other
                 // error goes to showErrorMsg and keeps the rows already shown.

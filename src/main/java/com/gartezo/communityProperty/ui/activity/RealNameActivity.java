@@ -147,9 +147,8 @@ public class RealNameActivity extends BaseActivity {
                     showButtomToast("获取数据失败");
                     return;
                 }
-                // The dialog is shown and then finish() runs straight after it.
+                // The page closes when the dialog is closed.
                 showResultDialog(true);
-                finish();//关闭本页面
             } else {
                 // A non-zero result is passed to showErrorMsg with the response.
                 showErrorMsg(what,res);
@@ -174,7 +173,7 @@ public class RealNameActivity extends BaseActivity {
     /**
      * 显示结果对话框
      */
-    private void showResultDialog(boolean isSuccs) {
+    private void showResultDialog(final boolean isSuccs) {
 
         // isSuccs selects the button text and image; this class only calls it with true.
         String tvbottomStr = "";
@@ -189,13 +188,14 @@ public class RealNameActivity extends BaseActivity {
         alertDialog = DialogFactory.showImageDialog(RealNameActivity.this, tvbottomStr, draw, new DialogFactory.CityListener() {
             @Override
             public void center() {
-
+                if (isSuccs) finish();//关闭本页面
             }
 
             @Override
             public void enter() {
-                // Dismisses the dialog through the stored field; center() does nothing.
+                // Dismisses the dialog through the stored field; after a success the page closes.
                 alertDialog.dismiss();
+                if (isSuccs) finish();//关闭本页面
             }
         });
     }

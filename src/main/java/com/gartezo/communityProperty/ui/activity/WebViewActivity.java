@@ -88,7 +88,7 @@ public class WebViewActivity extends BaseActivity {
         mwebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return true;
+                return false;
             }
         });
     }

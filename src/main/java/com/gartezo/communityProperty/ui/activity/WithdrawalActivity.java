@@ -134,7 +134,7 @@ public class WithdrawalActivity extends BaseActivity {
     }
 
     private String FourandFive(double sub){
-        double f1 = new BigDecimal(sub).setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
+        double f1 = BigDecimal.valueOf(sub).setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();
         DecimalFormat df = new DecimalFormat("######0.00");
         return df.format(f1);
 

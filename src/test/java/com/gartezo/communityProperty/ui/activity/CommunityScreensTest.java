@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.gartezo.communityProperty.AppTest;
 import com.gartezo.communityProperty.R;
 import com.gartezo.communityProperty.httpUtils.NetworkImpl;
+import com.gartezo.communityProperty.model.MineMembersEntity;
 import com.gartezo.communityProperty.ui.MainActivity;
 import com.gartezo.communityProperty.ui.app.UserInfoCache;
 import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,14 +44,6 @@ public class CommunityScreensTest extends AppTest {
         return next(main);
     }
 
-    /** Signs in with the account and follows that "more" link of the management tab. */
-    static <T extends Activity> T management(String account, int id) {
-        MainActivity main = signIn(account, "wuye123");
-        waitFor(() -> main.findViewById(id) != null);
-        tap(main, id);
-        return next(main);
-    }
-
     /** Runs the step with the server unreachable. */
     static void offline(Runnable step) {
         System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:1");
@@ -58,6 +52,18 @@ public class CommunityScreensTest extends AppTest {
         } finally {
             System.setProperty(NetworkImpl.SERVER_SETTING, "http://127.0.0.1:" + server.port());
         }
+    }
+
+    /** Opens the screen behind that view with the server unreachable: it shows the no-network state. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openOffline(Activity from, int id) {
+        Activity[] screen = new Activity[1];
+        offline(() -> {
+            tap(from, id);
+            screen[0] = next(from);
+            waitFor(() -> overlay(screen[0].getWindow().getDecorView()).contains("信号"));
+        });
+        return (T) screen[0];
     }
 
     static ListView list(View root) {
@@ -82,9 +88,13 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void communitiesLoadInPagesOfTenAndRefresh() {
-        MineCommunityActivity screen = management("13800000001", R.id.tv_mine_more);
+        MainActivity main = signIn("13800000001", "wuye123");
+        waitFor(() -> main.findViewById(R.id.tv_mine_more) != null);
+        MineCommunityActivity screen = openOffline(main, R.id.tv_mine_more);
         ListView list = list(screen.getWindow().getDecorView());
+        pull(screen.pullToRefresh);
         waitFor(() -> list.getCount() == 10);
+        assertEquals("", overlay(screen.lvLoading));
         scrollToEnd(screen.onScrollListener, list);
         waitFor(() -> list.getCount() == 11);
         pull(screen.pullToRefresh);
@@ -104,11 +114,7 @@ public class CommunityScreensTest extends AppTest {
         tap(main, R.id.tv_mine_more);
         MineCommunityActivity screen = next(main);
         waitFor(() -> overlay(screen.lvLoading).contains("啥也木有"));
-        offline(() -> {
-            tap(main, R.id.tv_mine_more);
-            MineCommunityActivity unanswered = next(main);
-            waitFor(() -> overlay(unanswered.lvLoading).contains("信号"));
-        });
+        openOffline(main, R.id.tv_mine_more);
     }
 
     static View page(CommunityAnnouncementActivity screen, int position) {
@@ -118,8 +124,13 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void announcementCategoriesBecomeTabsListingTheirHeadlines() {
-        CommunityAnnouncementActivity screen = management("13800000001", R.id.tv_community_more);
+        MainActivity main = signIn("13800000001", "wuye123");
+        waitFor(() -> main.findViewById(R.id.tv_community_more) != null);
+        CommunityAnnouncementActivity screen = openOffline(main, R.id.tv_community_more);
+        screen.lvLoading.getChildAt(2).performClick();
         waitFor(() -> screen.fragmentPager.getAdapter() != null && page(screen, 1) != null);
+        assertEquals(View.VISIBLE, screen.llView.getVisibility());
+        assertEquals("", overlay(screen.lvLoading));
         assertEquals(4, screen.fragmentPager.getAdapter().getCount());
         assertEquals("物业通知", screen.fragmentPager.getAdapter().getPageTitle(1));
         waitFor(() -> list(page(screen, 0)).getCount() == 10 && list(page(screen, 1)).getCount() == 3);
@@ -140,8 +151,12 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void ownerRowOpensTheChatWithThatOwner() {
-        MineOwnerActivity screen = centre("13800000001", R.id.tv_owner);
+        MainActivity main = signIn("13800000001", "wuye123");
+        tap(main, R.id.tv_main_center);
+        MineOwnerActivity screen = openOffline(main, R.id.tv_owner);
+        pull(screen.pullToRefresh);
         waitFor(() -> list(screen.getWindow().getDecorView()).getCount() == 10);
+        assertEquals("", overlay(screen.lvLoading));
         Intent chat = tapRow(screen, 1);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("2002", chat.getStringExtra("userId"));
@@ -150,7 +165,7 @@ public class CommunityScreensTest extends AppTest {
 
     @Test
     public void memberSearchNarrowsTheListToTheTypedName() {
-        MineMembersActivity screen = centre("13800000001", R.id.tv_members);
+        MineMembersActivity screen = centre("13700000003", R.id.tv_members);
         ListView list = list(screen.getWindow().getDecorView());
         waitFor(() -> list.getCount() == 10);
         type(screen, R.id.et_ss, "不存在的人");
@@ -160,12 +175,18 @@ public class CommunityScreensTest extends AppTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         waitFor(() -> list.getCount() == 10);
         assertEquals("", overlay(screen.lvLoading));
-        type(screen, R.id.et_ss, "刘");
+        type(screen, R.id.et_ss, "何");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitFor(() -> list.getCount() == 2);
-        Intent chat = tapRow(screen, 1);
+        waitFor(() -> ((MineMembersEntity) list.getItemAtPosition(0)).getUserName().equals("何明"));
+        scrollToEnd(screen.onScrollListener, list);
+        waitFor(() -> list.getCount() > 10);
+        assertEquals(11, list.getCount());
+        Intent chat = tapRow(screen, 10);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("3002", chat.getStringExtra("userId"));
+        assertEquals("何磊", chat.getStringExtra("nick"));
+        type(screen, R.id.et_ss, "");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> list.getCount() == 10 && "吴刚".equals(((MineMembersEntity) list.getItemAtPosition(0)).getUserName()));
     }
 
     /** The text that the share sheet opened by the activity carries. */
@@ -225,9 +246,11 @@ public class CommunityScreensTest extends AppTest {
         waitFor(() -> "身份证号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.ed_idcard, values[1]);
         tap(screen, R.id.btn_next);
-        waitFor(screen::isFinishing);
-        assertEquals(1, UserInfoCache.init().getPrptyCuser().getIsAuthName());
+        waitFor(() -> UserInfoCache.init().getPrptyCuser().getIsAuthName() == 1);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_button).performClick();
+        assertTrue(screen.isFinishing());
         tap(main, R.id.tv_realname);
         assertEquals("您已实名认证", ShadowToast.getTextOfLatestToast());
     }

@@ -24,6 +24,7 @@ import com.gartezo.communityProperty.ui.fragment.mainpage.MainWalletFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,8 +53,11 @@ public class WalletTest extends AppTest {
         }
         tap(main, R.id.tv1);
         WebViewActivity help = next(main);
-        String page = fetch(shadowOf((WebView) help.findViewById(R.id.mwebView)).getLastLoadedUrl());
+        WebView web = (WebView) help.findViewById(R.id.mwebView);
+        String page = fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(page, page.contains("提现金额的 0.6% 加 2.0 元服务费"));
+        // A link in the page opens in the page's view.
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "#more"));
     }
 
     @Test
@@ -138,11 +142,12 @@ public class WalletTest extends AppTest {
     @Test
     public void billsComeInPagesOfTenAndOpenTheirDetail() {
         MainActivity main = wallet("13800000001");
-        tap(main, R.id.tv_bill);
-        HistoryBillActivity bills = next(main);
+        HistoryBillActivity bills = CommunityScreensTest.openOffline(main, R.id.tv_bill);
         ListAdapter adapter = bills.listView.getAdapter();
+        CommunityScreensTest.pull(bills.pullToRefresh);
         waitFor(() -> adapter.getCount() > 0);
         assertEquals(10, adapter.getCount());
+        assertEquals(View.GONE, bills.lvLoading.getVisibility());
         bills.onScrollListener.onScroll(bills.listView, 2, 8, 10);
         bills.onScrollListener.onScrollStateChanged(bills.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> adapter.getCount() > 10);
@@ -167,6 +172,20 @@ public class WalletTest extends AppTest {
         HistoryBillActivity bills = next(main);
         waitFor(() -> bills.lvLoading.getVisibility() == View.VISIBLE);
         assertEquals("≥﹏≤ , 啥也木有 !", ((TextView) bills.lvLoading.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void emptyPageAfterTenBillsKeepsTheRows() {
+        MainActivity main = signIn("13600000004", "wuye123");
+        tap(main, R.id.tv_main_wallet);
+        tap(main, R.id.tv_bill);
+        HistoryBillActivity ten = next(main);
+        waitFor(() -> ten.listView.getCount() == 10);
+        ten.onScrollListener.onScroll(ten.listView, 2, 8, 10);
+        ten.onScrollListener.onScrollStateChanged(ten.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> ReflectionHelpers.getField(ten.listView, "mOnScrollListener") == null);
+        assertEquals(View.GONE, ten.lvLoading.getVisibility());
+        assertEquals(10, ten.listView.getCount());
     }
 
     @Test

@@ -267,8 +267,8 @@ public class MainCenterFragment extends BaseFragment {
         if (requestCode == RESULT_REQUEST_PHOTO) {  //相机/图库回调
             if (resultCode == Activity.RESULT_OK) {
                 // A gallery pick returns its URI in data. A capture written to EXTRA_OUTPUT
-                // normally returns none, so fileUri keeps the URI set in camera().
-                if (data != null) {
+                // returns no URI, so fileUri keeps the URI set in camera().
+                if (data != null && data.getData() != null) {
                     fileUri = data.getData();
                 }
                 // Kept in a field because the crop result does not carry it back. The 640 by 640
@@ -288,6 +288,7 @@ public class MainCenterFragment extends BaseFragment {
                     postNetwork(url, params, url);
                     showLoadingDialog(getActivity(), "头像修改中...");
                 } catch (Exception e) {
+                    showButtomToast("头像修改失败");
                 }
             }
         }

@@ -296,8 +296,7 @@ public class MainManagementFragment extends BaseFragment {
         viewHolderHead.line2.setVisibility(View.VISIBLE);
 
         // Unused slots are set to INVISIBLE, not GONE, so they keep their space and the filled
-        // slots stay in place. Only sizes 0 to 3 are matched. For a longer list no branch runs,
-        // and the slots keep their previous contents and visibility.
+        // slots stay in place. A list longer than 3 fills the three slots with its first three.
         if (obj.size() == 1) {
             viewHolderHead.llCommunity1.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity2.setVisibility(View.INVISIBLE);
@@ -309,7 +308,7 @@ public class MainManagementFragment extends BaseFragment {
             viewHolderHead.llCommunity3.setVisibility(View.INVISIBLE);
             setHeadviewOne(obj.get(0));
             setHeadviewTwo(obj.get(1));
-        } else if (obj.size() == 3) {
+        } else if (obj.size() >= 3) {
             viewHolderHead.llCommunity1.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity2.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity3.setVisibility(View.VISIBLE);

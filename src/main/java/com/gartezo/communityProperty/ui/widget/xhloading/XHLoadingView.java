@@ -69,9 +69,8 @@ public class XHLoadingView extends LinearLayout {
         btnRetry.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The screens show their own loading dialog while the request runs and don't
-                // hide the overlay on success, so it steps aside here; a failed retry shows it
-                // again with the new state.
+                // The screens show their own loading dialog while the request runs, so the
+                // overlay steps aside here; a failed retry shows it again with the new state.
                 setVisibility(GONE);
                 if (onRetryListener != null) {
                     onRetryListener.onRetry();

@@ -72,11 +72,19 @@ public class MainCenterFragmentTest extends AppTest {
     }
 
     @Test
-    public void propertyUserRowsAndNewAvatarFromTheGallery() throws Exception {
+    public void propertyUserRowsAndNewAvatarFromCameraOrGallery() throws Exception {
         openCentre("13800000001", "wuye123");
         assertEquals("物业中心", ((TextView) centre.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(".ui.activity.MineMembersActivity", open(R.id.tv_members));
         assertEquals(".ui.activity.RealNameActivity", open(R.id.tv_realname));
+
+        // The camera writes the photo where it was asked to and hands back no address.
+        open(R.id.iv_property_head);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), shadowOf(main).getNextStartedActivityForResult().intent.getData());
+        shadowOf(main).clearNextStartedActivities();
 
         String before = UserInfoCache.init().getPrptyCuser().getLavatar();
         open(R.id.iv_property_head);
