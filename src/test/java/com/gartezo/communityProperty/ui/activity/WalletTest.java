@@ -181,8 +181,7 @@ public class WalletTest extends AppTest {
         tap(main, R.id.tv_bill);
         HistoryBillActivity ten = next(main);
         waitFor(() -> ten.listView.getCount() == 10);
-        ten.onScrollListener.onScroll(ten.listView, 2, 8, 10);
-        ten.onScrollListener.onScrollStateChanged(ten.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        CommunityScreensTest.scrollToEnd(ten.onScrollListener, ten.listView);
         waitFor(() -> ReflectionHelpers.getField(ten.listView, "mOnScrollListener") == null);
         assertEquals(View.GONE, ten.lvLoading.getVisibility());
         assertEquals(10, ten.listView.getCount());
