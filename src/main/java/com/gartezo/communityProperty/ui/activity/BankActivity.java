@@ -68,9 +68,9 @@ public class BankActivity extends BaseActivity {
     LinearLayout llNullView;
 
     /**
-     * The refresh runnable in BankActivity$5$1 resets these three fields to these same values
-     * before getDatas. A pull-to-refresh therefore repeats the first load. They are
-     * package-visible so that runnable can write them directly.
+     * BankRefreshRunnable resets these three fields to these same values before getDatas. A
+     * pull-to-refresh therefore repeats the first load. They are package-visible so that runnable
+     * can write them directly.
      */
     String firstid = "0";
     String lastid = "0";
@@ -78,15 +78,15 @@ public class BankActivity extends BaseActivity {
 
     private BankAdapter bankAdapter;//适配器
     /**
-     * The adapter's data list. access$200 hands out this same instance, so callers change the list
-     * shown by the adapter.
+     * The adapter's data list. getLinesEntities hands out this same instance, so callers change the
+     * list shown by the adapter.
      */
     private List<MineBankListEntity.RespbodyBean.CardlistBean> linesEntities = new ArrayList<>();
     private boolean updown = false;
     private String select = "";
     /**
-     * Row chosen for deletion. Other classes write it through access$002 and read it through
-     * access$000.
+     * Row chosen for deletion. Other classes write it through setDeletePos and read it through
+     * getDeletePos.
      */
     private int deletePos = 0;
     private AlertDialog deleteDiaglog = null;
@@ -99,41 +99,41 @@ public class BankActivity extends BaseActivity {
     }
 
     /**
-     * These static access$ methods are the only routes other classes have to the private members.
-     * If a private field or method is renamed, its bridge must change with it.
+     * These static methods are the only routes the listeners beside this class have to its private
+     * members. If a private field or method is renamed, its route must change with it.
      */
-    static int access$000(BankActivity activity) {
+    static int getDeletePos(BankActivity activity) {
         return activity.deletePos;
     }
 
     /**
      * Returns the stored position so a caller can assign and use it in one expression.
      */
-    static int access$002(BankActivity activity, int position) {
+    static int setDeletePos(BankActivity activity, int position) {
         activity.deletePos = position;
         return position;
     }
 
-    static void access$100(BankActivity activity) {
+    static void showDeleteDialog(BankActivity activity) {
         activity.showDeleteDialog();
     }
 
-    static List access$200(BankActivity activity) {
+    static List<MineBankListEntity.RespbodyBean.CardlistBean> getLinesEntities(BankActivity activity) {
         return activity.linesEntities;
     }
 
     /**
      * Passes sysdate to deleteItem unchanged.
      */
-    static void access$700(BankActivity activity, String sysdate) {
+    static void deleteItem(BankActivity activity, String sysdate) {
         activity.deleteItem(sysdate);
     }
 
-    static boolean access$800(BankActivity activity) {
+    static boolean isUpdown(BankActivity activity) {
         return activity.updown;
     }
 
-    static String access$300(BankActivity activity) {
+    static String getSelect(BankActivity activity) {
         return activity.select;
     }
 
@@ -153,8 +153,8 @@ public class BankActivity extends BaseActivity {
         initxhLoadView();
         bankAdapter = new BankAdapter();
         listView.setAdapter(bankAdapter);
-        listView.setOnItemLongClickListener(new BankActivity$1(this));
-        listView.setOnItemClickListener(new BankActivity$2(this));
+        listView.setOnItemLongClickListener(new BankItemLongClickListener(this));
+        listView.setOnItemClickListener(new BankItemClickListener(this));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class BankActivity extends BaseActivity {
                 .withBtnNoNetText("网弄好了，重试")
                 .withLoadingIcon(R.drawable.loading_animation)
                 .withLoadingText("加载中...")
-                .withOnRetryListener(new BankActivity$3(this))
+                .withOnRetryListener(new BankRetryListener(this))
                 .build();
     }
 
@@ -273,7 +273,7 @@ public class BankActivity extends BaseActivity {
     }
 
     private void initPullListview() {
-        pullToRefresh.setOnRefreshListener(new BankActivity$5(this));
+        pullToRefresh.setOnRefreshListener(new BankRefreshListener(this));
     }
 
     @OnClick({R.id.left_LL, R.id.right_LL})
@@ -363,7 +363,7 @@ public class BankActivity extends BaseActivity {
      *      删除对话框
      * */
     private void showDeleteDialog() {
-        deleteDiaglog = DialogFactory.showDeleteDialog(this, new BankActivity$4(this));
+        deleteDiaglog = DialogFactory.showDeleteDialog(this, new BankDeleteListener(this));
     }
 
     private void deleteItem(String sysdate) {

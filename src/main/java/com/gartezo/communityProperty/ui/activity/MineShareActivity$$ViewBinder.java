@@ -31,7 +31,7 @@ public class MineShareActivity$$ViewBinder<T extends MineShareActivity> implemen
         target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
         view = finder.findRequiredView(source, R.id.left_LL, "field 'leftLL' and method 'onViewClicked'");
         target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
-        view.setOnClickListener(new MineShareActivity$$ViewBinder$1(this, target));
+        view.setOnClickListener(new MineShareBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
@@ -40,14 +40,14 @@ public class MineShareActivity$$ViewBinder<T extends MineShareActivity> implemen
         target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
         view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
-        view.setOnClickListener(new MineShareActivity$$ViewBinder$2(this, target));
+        view.setOnClickListener(new MineShareRightClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
         target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
         view = finder.findRequiredView(source, R.id.iv_erweima, "field 'ivErweima'");
         target.ivErweima = finder.castView(view, R.id.iv_erweima, "field 'ivErweima'");
         view = finder.findRequiredView(source, R.id.tv_ljfx, "field 'tvLjfx' and method 'onViewClicked'");
         target.tvLjfx = finder.castView(view, R.id.tv_ljfx, "field 'tvLjfx'");
-        view.setOnClickListener(new MineShareActivity$$ViewBinder$3(this, target));
+        view.setOnClickListener(new MineShareShareClickListener(this, target));
     }
 
     /**

@@ -28,7 +28,7 @@ public class ForgetPwThreeActivity$$ViewBinder<T extends ForgetPwThreeActivity>
         target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
         view = finder.findRequiredView(source, R.id.left_LL, "field 'leftLL' and method 'onViewClicked'");
         target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
-        view.setOnClickListener(new ForgetPwThreeActivity$$ViewBinder$1(this, target));
+        view.setOnClickListener(new ForgetPwThreeBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
@@ -37,12 +37,12 @@ public class ForgetPwThreeActivity$$ViewBinder<T extends ForgetPwThreeActivity>
         target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
         view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
-        view.setOnClickListener(new ForgetPwThreeActivity$$ViewBinder$2(this, target));
+        view.setOnClickListener(new ForgetPwThreeRightClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
         target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
         view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
         target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
-        view.setOnClickListener(new ForgetPwThreeActivity$$ViewBinder$3(this, target));
+        view.setOnClickListener(new ForgetPwThreeOkClickListener(this, target));
     }
 
     @Override

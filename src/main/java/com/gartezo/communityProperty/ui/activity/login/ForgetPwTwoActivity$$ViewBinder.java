@@ -28,7 +28,7 @@ public class ForgetPwTwoActivity$$ViewBinder<T extends ForgetPwTwoActivity>
         target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
         view = finder.findRequiredView(source, R.id.left_LL, "field 'leftLL' and method 'onViewClicked'");
         target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
-        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$1(this, target));
+        view.setOnClickListener(new ForgetPwTwoBackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
@@ -37,7 +37,7 @@ public class ForgetPwTwoActivity$$ViewBinder<T extends ForgetPwTwoActivity>
         target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
         view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
-        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$2(this, target));
+        view.setOnClickListener(new ForgetPwTwoRightClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
         target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
         view = finder.findRequiredView(source, R.id.et_new_pw, "field 'etNewPw'");
@@ -46,7 +46,7 @@ public class ForgetPwTwoActivity$$ViewBinder<T extends ForgetPwTwoActivity>
         target.etEnterPw = finder.castView(view, R.id.et_enter_pw, "field 'etEnterPw'");
         view = finder.findRequiredView(source, R.id.tv_down, "field 'tvDown' and method 'onViewClicked'");
         target.tvDown = finder.castView(view, R.id.tv_down, "field 'tvDown'");
-        view.setOnClickListener(new ForgetPwTwoActivity$$ViewBinder$3(this, target));
+        view.setOnClickListener(new ForgetPwTwoNextClickListener(this, target));
     }
 
     @Override

@@ -39,22 +39,22 @@ public class MainWalletFragment$$ViewBinder<T extends MainWalletFragment>  imple
         target.tvBalance = finder.castView(view, R.id.tv_balance, "field 'tvBalance'");
         view = finder.findRequiredView(source, R.id.tv_withdrawal, "field 'tvWithdrawal' and method 'onViewClicked'");
         target.tvWithdrawal = finder.castView(view, R.id.tv_withdrawal, "field 'tvWithdrawal'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$1(this, target));
+        view.setOnClickListener(new WalletWithdrawalClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_recharge, "field 'tvRecharge' and method 'onViewClicked'");
         target.tvRecharge = finder.castView(view, R.id.tv_recharge, "field 'tvRecharge'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$2(this, target));
+        view.setOnClickListener(new WalletRechargeClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'onViewClicked'");
         target.tv1 = finder.castView(view, R.id.tv1, "field 'tv1'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$3(this, target));
+        view.setOnClickListener(new WalletExplanationClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_bill, "field 'tvBill' and method 'onViewClicked'");
         target.tvBill = finder.castView(view, R.id.tv_bill, "field 'tvBill'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$4(this, target));
+        view.setOnClickListener(new WalletBillClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_bank, "field 'tvBank' and method 'onViewClicked'");
         target.tvBank = finder.castView(view, R.id.tv_bank, "field 'tvBank'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$5(this, target));
+        view.setOnClickListener(new WalletBankClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tv_payset, "field 'tvPayset' and method 'onViewClicked'");
         target.tvPayset = finder.castView(view, R.id.tv_payset, "field 'tvPayset'");
-        view.setOnClickListener(new MainWalletFragment$$ViewBinder$6(this, target));
+        view.setOnClickListener(new WalletPayPwClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
         target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainWalletFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+class WalletPayPwClickListener extends DebouncingOnClickListener {
     final MainWalletFragment$$ViewBinder binder;
     final MainWalletFragment target;
     
-     MainWalletFragment$$ViewBinder$4(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
+     WalletPayPwClickListener(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
         this.binder = binder;
         this.target = target;
     }

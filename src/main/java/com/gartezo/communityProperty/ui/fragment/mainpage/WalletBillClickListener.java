@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainWalletFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+class WalletBillClickListener extends DebouncingOnClickListener {
     final MainWalletFragment$$ViewBinder binder;
     final MainWalletFragment target;
     
-   MainWalletFragment$$ViewBinder$3(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
+     WalletBillClickListener(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainWalletFragment$$ViewBinder$5 extends DebouncingOnClickListener {
+class WalletExplanationClickListener extends DebouncingOnClickListener {
     final MainWalletFragment$$ViewBinder binder;
     final MainWalletFragment target;
     
-     MainWalletFragment$$ViewBinder$5(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
+   WalletExplanationClickListener(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
         this.binder = binder;
         this.target = target;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwTwoActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+class ForgetPwTwoBackClickListener extends DebouncingOnClickListener {
     final ForgetPwTwoActivity$$ViewBinder binder;
     final ForgetPwTwoActivity target;
 
-    ForgetPwTwoActivity$$ViewBinder$2(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
+    ForgetPwTwoBackClickListener(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
         this.binder = binder;
         this.target = target;
     }

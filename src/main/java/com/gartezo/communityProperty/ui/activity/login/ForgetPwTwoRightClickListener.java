@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwTwoActivity$$ViewBinder$3 extends DebouncingOnClickListener {
+class ForgetPwTwoRightClickListener extends DebouncingOnClickListener {
     final ForgetPwTwoActivity$$ViewBinder binder;
     final ForgetPwTwoActivity target;
 
-    ForgetPwTwoActivity$$ViewBinder$3(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
+    ForgetPwTwoRightClickListener(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
         this.binder = binder;
         this.target = target;
     }

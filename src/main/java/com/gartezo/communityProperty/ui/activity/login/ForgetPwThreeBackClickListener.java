@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwThreeActivity$$ViewBinder$3 extends DebouncingOnClickListener {
+class ForgetPwThreeBackClickListener extends DebouncingOnClickListener {
     final ForgetPwThreeActivity$$ViewBinder binder;
     final ForgetPwThreeActivity target;
 
-    ForgetPwThreeActivity$$ViewBinder$3(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
+    ForgetPwThreeBackClickListener(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
         this.binder = binder;
         this.target = target;
     }

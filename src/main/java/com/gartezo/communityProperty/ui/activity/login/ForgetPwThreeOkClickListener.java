@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwTwoActivity$$ViewBinder$1 extends DebouncingOnClickListener {
-    final ForgetPwTwoActivity$$ViewBinder binder;
-    final ForgetPwTwoActivity target;
+class ForgetPwThreeOkClickListener extends DebouncingOnClickListener {
+    final ForgetPwThreeActivity$$ViewBinder binder;
+    final ForgetPwThreeActivity target;
 
-    ForgetPwTwoActivity$$ViewBinder$1(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
+    ForgetPwThreeOkClickListener(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
         this.binder = binder;
         this.target = target;
     }

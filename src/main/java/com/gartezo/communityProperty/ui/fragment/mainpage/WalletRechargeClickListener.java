@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.ali.fixHelper;
 
-class MainWalletFragment$$ViewBinder$2   extends DebouncingOnClickListener {
+class WalletRechargeClickListener   extends DebouncingOnClickListener {
      final MainWalletFragment$$ViewBinder binder;
      final MainWalletFragment target;
 
@@ -20,7 +20,7 @@ class MainWalletFragment$$ViewBinder$2   extends DebouncingOnClickListener {
          }
      }
 
-     MainWalletFragment$$ViewBinder$2(
+     WalletRechargeClickListener(
 		  MainWalletFragment$$ViewBinder binder,
 		  MainWalletFragment target)
      {

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.ali.fixHelper;
 
-class MainWalletFragment$$ViewBinder$1   extends DebouncingOnClickListener {
+class WalletWithdrawalClickListener   extends DebouncingOnClickListener {
      final MainWalletFragment$$ViewBinder binder;
      final MainWalletFragment target;
 
@@ -20,7 +20,7 @@ class MainWalletFragment$$ViewBinder$1   extends DebouncingOnClickListener {
          }
      }
 
-     MainWalletFragment$$ViewBinder$1(
+     WalletWithdrawalClickListener(
 		  MainWalletFragment$$ViewBinder binder,
 		  MainWalletFragment target)
      {

@@ -11,7 +11,7 @@ import com.gartezo.communityProperty.ui.utils.DialogFactory;
 /**
  * Delete callback for DialogFactory. It keeps the activity it was created with.
  */
-class BankActivity$4 implements DialogFactory.dialogDeleteListener {
+class BankDeleteListener implements DialogFactory.dialogDeleteListener {
   static {
     fixHelper.fixfunchotfix(new int[]{968, 1});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -19,7 +19,7 @@ class BankActivity$4 implements DialogFactory.dialogDeleteListener {
     }
   }
 
-  BankActivity$4(BankActivity activity) {
+  BankDeleteListener(BankActivity activity) {
     this.activity = activity;
   }
 
@@ -27,8 +27,8 @@ class BankActivity$4 implements DialogFactory.dialogDeleteListener {
 
   @Override
   public void deleteListener() {
-    MineBankListEntity.RespbodyBean.CardlistBean card = (MineBankListEntity.RespbodyBean.CardlistBean)
-        BankActivity.access$200(activity).get(BankActivity.access$000(activity));
-    BankActivity.access$700(activity, card.getSysdate());
+    MineBankListEntity.RespbodyBean.CardlistBean card =
+        BankActivity.getLinesEntities(activity).get(BankActivity.getDeletePos(activity));
+    BankActivity.deleteItem(activity, card.getSysdate());
   }
 }

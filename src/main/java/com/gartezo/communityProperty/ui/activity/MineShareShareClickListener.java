@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click on one bound view to onViewClicked, which branches on the view id. Rapid repeat
- * taps are collapsed.
+ * Forwards the third bound click to onViewClicked, where the view id selects the action. Rapid
+ * repeats are collapsed.
  */
-class MineShareActivity$$ViewBinder$1 extends DebouncingOnClickListener {
+class MineShareShareClickListener extends DebouncingOnClickListener {
     final MineShareActivity$$ViewBinder binder;
     final MineShareActivity target;
     
-    MineShareActivity$$ViewBinder$1(final MineShareActivity$$ViewBinder binder, final MineShareActivity target) {
+    MineShareShareClickListener(final MineShareActivity$$ViewBinder binder, final MineShareActivity target) {
         super();
         this.binder = binder;
         this.target = target;

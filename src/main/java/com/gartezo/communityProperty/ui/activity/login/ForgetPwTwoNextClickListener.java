@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwThreeActivity$$ViewBinder$1 extends DebouncingOnClickListener {
-    final ForgetPwThreeActivity$$ViewBinder binder;
-    final ForgetPwThreeActivity target;
+class ForgetPwTwoNextClickListener extends DebouncingOnClickListener {
+    final ForgetPwTwoActivity$$ViewBinder binder;
+    final ForgetPwTwoActivity target;
 
-    ForgetPwThreeActivity$$ViewBinder$1(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
+    ForgetPwTwoNextClickListener(ForgetPwTwoActivity$$ViewBinder binder, ForgetPwTwoActivity target) {
         this.binder = binder;
         this.target = target;
     }

@@ -10,7 +10,7 @@ import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
 /**
  * Retry listener for the loading view. It keeps the activity it was created with.
  */
-class BankActivity$3 implements XHLoadingView.OnRetryListener {
+class BankRetryListener implements XHLoadingView.OnRetryListener {
   static {
     fixHelper.fixfunchotfix(new int[]{1127, 1});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -18,7 +18,7 @@ class BankActivity$3 implements XHLoadingView.OnRetryListener {
     }
   }
 
-  BankActivity$3(BankActivity activity) {
+  BankRetryListener(BankActivity activity) {
     this.activity = activity;
   }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ForgetPwThreeActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+class ForgetPwThreeRightClickListener extends DebouncingOnClickListener {
     final ForgetPwThreeActivity$$ViewBinder binder;
     final ForgetPwThreeActivity target;
 
-    ForgetPwThreeActivity$$ViewBinder$2(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
+    ForgetPwThreeRightClickListener(ForgetPwThreeActivity$$ViewBinder binder, ForgetPwThreeActivity target) {
         this.binder = binder;
         this.target = target;
     }

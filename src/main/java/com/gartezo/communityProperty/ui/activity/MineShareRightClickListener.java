@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click on another bound view to the same onViewClicked. The debouncing base class
  * drops rapid repeats.
  */
-class MineShareActivity$$ViewBinder$2 extends DebouncingOnClickListener {
+class MineShareRightClickListener extends DebouncingOnClickListener {
     final MineShareActivity$$ViewBinder binder;
     final MineShareActivity target;
     
-    MineShareActivity$$ViewBinder$2(final MineShareActivity$$ViewBinder binder, final MineShareActivity target) {
+    MineShareRightClickListener(final MineShareActivity$$ViewBinder binder, final MineShareActivity target) {
         super();
         this.binder = binder;
         this.target = target;

@@ -1,11 +1,11 @@
 package com.gartezo.communityProperty.ui.activity;
 
-class BankActivity$5$1 implements Runnable {
-  BankActivity$5$1(BankActivity$5 refreshListener) {
+class BankRefreshRunnable implements Runnable {
+  BankRefreshRunnable(BankRefreshListener refreshListener) {
     this.refreshListener = refreshListener;
   }
 
-  final BankActivity$5 refreshListener;
+  final BankRefreshListener refreshListener;
 
   @Override
   public void run() {

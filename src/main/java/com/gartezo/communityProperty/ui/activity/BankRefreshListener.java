@@ -8,10 +8,10 @@ import com.ali.fixHelper;
 import com.yalantis.phoenix.PullToRefreshView;
 
 /**
- * Pull-to-refresh listener. BankActivity$5$1 reads its activity field, so that field must stay
+ * Pull-to-refresh listener. BankRefreshRunnable reads its activity field, so that field must stay
  * package-visible.
  */
-class BankActivity$5 implements PullToRefreshView.OnRefreshListener {
+class BankRefreshListener implements PullToRefreshView.OnRefreshListener {
   static {
     fixHelper.fixfunchotfix(new int[]{996, 1});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -19,7 +19,7 @@ class BankActivity$5 implements PullToRefreshView.OnRefreshListener {
     }
   }
 
-  BankActivity$5(BankActivity activity) {
+  BankRefreshListener(BankActivity activity) {
     this.activity = activity;
   }
 
@@ -27,6 +27,6 @@ class BankActivity$5 implements PullToRefreshView.OnRefreshListener {
 
   @Override
   public void onRefresh() {
-    activity.pullToRefresh.postDelayed(new BankActivity$5$1(this), 0L);
+    activity.pullToRefresh.postDelayed(new BankRefreshRunnable(this), 0L);
   }
 }

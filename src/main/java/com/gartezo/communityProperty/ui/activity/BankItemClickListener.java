@@ -9,13 +9,11 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 
-import java.io.Serializable;
-
 /**
  * Click listener for list rows. It keeps the activity passed to it and must not outlive that
  * activity.
  */
-class BankActivity$2 implements AdapterView.OnItemClickListener {
+class BankItemClickListener implements AdapterView.OnItemClickListener {
   static {
     fixHelper.fixfunchotfix(new int[]{1102, 1});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -23,7 +21,7 @@ class BankActivity$2 implements AdapterView.OnItemClickListener {
     }
   }
 
-  BankActivity$2(BankActivity activity) {
+  BankItemClickListener(BankActivity activity) {
     this.activity = activity;
   }
 
@@ -32,9 +30,9 @@ class BankActivity$2 implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Only a list opened to pick a card answers a tap: the card goes back with result code 30.
-    if (BankActivity.access$300(activity).equals("Select")) {
+    if (BankActivity.getSelect(activity).equals("Select")) {
       Intent intent = new Intent();
-      intent.putExtra("BankData", (Serializable) BankActivity.access$200(activity).get(position));
+      intent.putExtra("BankData", BankActivity.getLinesEntities(activity).get(position));
       activity.setResult(30, intent);
       activity.finish();
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainWalletFragment$$ViewBinder$6 extends DebouncingOnClickListener {
+class WalletBankClickListener extends DebouncingOnClickListener {
     final MainWalletFragment$$ViewBinder binder;
     final MainWalletFragment target;
     
-     MainWalletFragment$$ViewBinder$6(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
+     WalletBankClickListener(MainWalletFragment$$ViewBinder binder, MainWalletFragment target) {
         this.binder = binder;
         this.target = target;
     }

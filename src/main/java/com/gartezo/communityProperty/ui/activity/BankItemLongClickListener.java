@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * Long-press listener for list rows. It keeps the activity passed to it and must not outlive that
  * activity.
  */
-class BankActivity$1 implements AdapterView.OnItemLongClickListener {
+class BankItemLongClickListener implements AdapterView.OnItemLongClickListener {
   static {
     fixHelper.fixfunchotfix(new int[]{1093, 1});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -20,7 +20,7 @@ class BankActivity$1 implements AdapterView.OnItemLongClickListener {
     }
   }
 
-  BankActivity$1(BankActivity activity) {
+  BankItemLongClickListener(BankActivity activity) {
     this.activity = activity;
   }
 
@@ -28,8 +28,8 @@ class BankActivity$1 implements AdapterView.OnItemLongClickListener {
 
   @Override
   public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-    BankActivity.access$002(activity, position);
-    BankActivity.access$100(activity);
+    BankActivity.setDeletePos(activity, position);
+    BankActivity.showDeleteDialog(activity);
     return true;
   }
 }
