@@ -43,7 +43,7 @@ public class JsonParser {
 	 * Note: 必须把要解析的对象声明为List<T>显式类型
 	 */
 	@SuppressWarnings("unchecked")
-	public static <T> List<T> parseJsonF(String jsonData, Class<?> Clazz) {
+	public static <T> List<T> parseJsonF(String jsonData, Class<?> clazz) {
 
 		JSONArray jsonArray = null;
 		T t = null;
@@ -52,7 +52,7 @@ public class JsonParser {
 			jsonArray = new JSONArray(jsonData);
 			for (int i = 0, j = jsonArray.length(); i < j; i++) {
 				JSONObject opt = (JSONObject) jsonArray.opt(i);
-				t = (T) JsonParser.getEntity((opt.toString()), Clazz);
+				t = JsonParser.getEntity(opt.toString(), clazz);
 				list.add(t);
 			}
 		} catch (JSONException e) {

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 
 public interface NetworkCallback {
 	
-	public void getNetwork(String url, String jsonResult);
+	public void getNetwork(String url, String requestTag);
 
-	public void parseJson(int code, JSONObject dataJson,String msg,int totalAdd,Object data) throws JSONException;
+	public void parseJson(int code, JSONObject response,String tag,int pos,Object data) throws JSONException;
 
 }

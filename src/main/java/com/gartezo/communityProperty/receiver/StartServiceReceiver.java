@@ -10,8 +10,8 @@ public class StartServiceReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Fires only once the user has unlocked the device.
         if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-            Intent intent1 = new Intent(context, WakeLockServer.class);
-            context.startService(intent1);//唤醒服务
+            Intent serviceIntent = new Intent(context, WakeLockServer.class);
+            context.startService(serviceIntent);//唤醒服务
         }
     }
 }

@@ -65,9 +65,9 @@ public class UserInfoCache extends Observable{
         if (prptyCuser == null) {
             // Property and admin users share the key "user_data". The entry holds whichever setter
             // ran last, so prpty decides which getter is meaningful.
-            String mString = SPUtil.readString("community", "user_data");
-            if (!TextUtils.isEmpty(mString)) {
-                prptyCuser = com.alibaba.fastjson.JSON.parseObject(mString, PrptyCuser.class);
+            String json = SPUtil.readString("community", "user_data");
+            if (!TextUtils.isEmpty(json)) {
+                prptyCuser = JSON.parseObject(json, PrptyCuser.class);
             }
         }
         return prptyCuser;
@@ -83,9 +83,9 @@ public class UserInfoCache extends Observable{
 
     public PadmnCuser getPadmnCuser() {
         if (padmnCuser == null) {
-            String mString = SPUtil.readString("community", "user_data");
-            if (!TextUtils.isEmpty(mString)) {
-                padmnCuser = com.alibaba.fastjson.JSON.parseObject(mString, PadmnCuser.class);
+            String json = SPUtil.readString("community", "user_data");
+            if (!TextUtils.isEmpty(json)) {
+                padmnCuser = JSON.parseObject(json, PadmnCuser.class);
             }
         }
         return padmnCuser;
@@ -101,9 +101,9 @@ public class UserInfoCache extends Observable{
      */
     public MainWalletEntity.RespbodyBean.AccountinfoBean getAccountinfoBean() {
         if (accountinfoBean == null) {
-            String mString = SPUtil.readString("community", "AccountinfoBean");
-            if (!TextUtils.isEmpty(mString)) {
-                accountinfoBean = com.alibaba.fastjson.JSON.parseObject(mString, MainWalletEntity.RespbodyBean.AccountinfoBean.class);
+            String json = SPUtil.readString("community", "AccountinfoBean");
+            if (!TextUtils.isEmpty(json)) {
+                accountinfoBean = JSON.parseObject(json, MainWalletEntity.RespbodyBean.AccountinfoBean.class);
             }
         }
         return accountinfoBean;

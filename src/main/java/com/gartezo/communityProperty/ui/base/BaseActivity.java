@@ -109,7 +109,7 @@ public abstract class BaseActivity extends Activity implements NetworkCallback {
     }
 
     @Override
-    public void parseJson(int requestOrResponse, JSONObject json, String url,
+    public void parseJson(int code, JSONObject json, String tag,
                           int pos, Object data) throws JSONException {
 
     }

@@ -67,9 +67,9 @@ public abstract class BaseFragment extends Fragment implements NetworkCallback {
         networkImpl = new NetworkImpl(getActivity(), this);
 
         // Null when getViewId() returns 0, and initWidget then receives null.
-        View mFragment = getView(inflater, container, savedInstanceState);
+        View view = getView(inflater, container, savedInstanceState);
 
-        initWidget(mFragment);
+        initWidget(view);
 
         // When not logged in, mineUserid keeps its previous value, which starts as "".
         if (isLogin()) {
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements NetworkCallback {
             }
         }
 
-        return mFragment;
+        return view;
     }
 
     public abstract void initWidget(View view);
@@ -159,7 +159,7 @@ public abstract class BaseFragment extends Fragment implements NetworkCallback {
      * 网络相关---------------------------------
      */
     @Override
-    public void parseJson(int requestOrResponse, JSONObject json, String url,
+    public void parseJson(int code, JSONObject json, String tag,
                           int pos, Object data) throws JSONException {
 
     }

@@ -35,7 +35,7 @@ public class DialogFactory {
 
     public interface dialogPayPWListener {
         /** The password as typed. */
-        void enterListener(String str);
+        void enterListener(String password);
 
         void setPwListener();
 

@@ -35,7 +35,7 @@ public class a {
 	 * A blurred copy: scaled down by blurBitmapRatio, box-blurred with blurRadius pixels on each
 	 * side, and scaled back to the bitmap's size.
 	 */
-	public Bitmap a(Context mContext, Bitmap bitmap,
+	public Bitmap a(Context context, Bitmap bitmap,
 			float blurRadius, float blurBitmapRatio) {
 		int width = Math.max(1, Math.round(bitmap.getWidth() * blurBitmapRatio));
 		int height = Math.max(1, Math.round(bitmap.getHeight() * blurBitmapRatio));
