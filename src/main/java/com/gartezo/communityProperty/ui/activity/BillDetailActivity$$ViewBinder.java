@@ -45,7 +45,7 @@ public class BillDetailActivity$$ViewBinder<T extends BillDetailActivity> implem
 
       @Override
       public void doClick(
-        android.view.View v
+        View v
       ) {
         // The listener keeps the final target, so the activity stays reachable while the view
         // holds this listener.
@@ -70,7 +70,7 @@ public class BillDetailActivity$$ViewBinder<T extends BillDetailActivity> implem
 
       @Override
       public void doClick(
-        android.view.View v
+        View v
       ) {
         target.onViewClicked(v);
       }

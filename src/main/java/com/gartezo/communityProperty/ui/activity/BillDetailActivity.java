@@ -107,7 +107,7 @@ public class BillDetailActivity extends BaseActivity {
         CloseLoadingDialog();
         if (tag.equals(ReqUrl.HOST_API_PAY + "2028")) {
             if (code == 0) {
-                MineOrderDetailEntity mineOrderDetailEntity = (MineOrderDetailEntity) JsonParser.getEntity(respanse.toString(), MineOrderDetailEntity.class);
+                MineOrderDetailEntity mineOrderDetailEntity = JsonParser.getEntity(respanse.toString(), MineOrderDetailEntity.class);
                 setDatas(mineOrderDetailEntity);
             } else if (code == 9) {
                 Toast.makeText(getApplicationContext(), data.toString(), Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public class BillDetailActivity extends BaseActivity {
     }
 
     private void setDatas(MineOrderDetailEntity datas) {
-        MineOrderDetailEntity.RespbodyEntity.TransinfoEntity obj = datas.getRespbody().getTransinfo();
+        MineOrderDetailEntity.RespbodyEntity.TransinfoEntity transinfo = datas.getRespbody().getTransinfo();
         String nameStr = "";
         // The name comes from the cached login user, not from the response. Any login status other
         // than "prpty" or "padmn" leaves it empty.
@@ -126,12 +126,12 @@ public class BillDetailActivity extends BaseActivity {
             nameStr = mUserInfoCache.getPadmnCuser().getUsername();
         }
         tvName.setText(nameStr);
-        tvMoneyNum.setText(obj.getAmount() + "");
+        tvMoneyNum.setText(transinfo.getAmount() + "");
 
         //获取交易日期
-        String date = obj.getTransdate();
+        String date = transinfo.getTransdate();
         //获取交易时间
-        String time = obj.getTranstime();
+        String time = transinfo.getTranstime();
         // The time is written only when the date is exactly 8 characters and the time exactly 6.
         // Otherwise tvMoneyTime keeps its earlier text. For example, "12345678" and "123456"
         // become "1234-56-78  12:34:56".
@@ -145,8 +145,8 @@ public class BillDetailActivity extends BaseActivity {
             tvMoneyTime.setText(year + "-" + month + "-" + day + "  " + hour + ":" + min + ":" + s);
         }
         // Appending "" turns each value into a String, so a null value is shown as "null".
-        tvType.setText(obj.getTranstype() + "");
-        tvDes.setText(obj.getTitle() + "");
-        tvOrder.setText(obj.getSysserial() + "");
+        tvType.setText(transinfo.getTranstype() + "");
+        tvDes.setText(transinfo.getTitle() + "");
+        tvOrder.setText(transinfo.getSysserial() + "");
     }
 }

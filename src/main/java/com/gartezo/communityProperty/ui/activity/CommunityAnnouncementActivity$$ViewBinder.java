@@ -29,8 +29,8 @@ public class CommunityAnnouncementActivity$$ViewBinder<T extends CommunityAnnoun
     target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
     // The debouncing listener drops clicks that arrive while an earlier click is still pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -43,8 +43,8 @@ public class CommunityAnnouncementActivity$$ViewBinder<T extends CommunityAnnoun
     target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
     // This shares onViewClicked with left_LL, which tells the two apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

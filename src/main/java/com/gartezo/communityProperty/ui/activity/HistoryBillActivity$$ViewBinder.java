@@ -23,8 +23,8 @@ public class HistoryBillActivity$$ViewBinder<T extends HistoryBillActivity> impl
     // Debounced, so rapid repeated taps on left_LL call onViewClicked only once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -38,8 +38,8 @@ public class HistoryBillActivity$$ViewBinder<T extends HistoryBillActivity> impl
     // right_LL uses the same handler. Only its id tells it apart from left_LL.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

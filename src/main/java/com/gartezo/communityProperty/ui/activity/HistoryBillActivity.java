@@ -21,6 +21,7 @@ import com.gartezo.communityProperty.httpUtils.JsonParser;
 import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.MineWalletListEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.gartezo.communityProperty.ui.utils.JsonUtil;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
@@ -185,7 +186,7 @@ public class HistoryBillActivity extends BaseActivity {
                 if (querytype.equals("02")) {
                     linesEntities.clear();
                 }
-                MineWalletListEntity mineWalletListEntity = (MineWalletListEntity) JsonParser.getEntity(respanse.toString(), MineWalletListEntity.class);
+                MineWalletListEntity mineWalletListEntity = JsonParser.getEntity(respanse.toString(), MineWalletListEntity.class);
 
 
                 if (mineWalletListEntity != null && mineWalletListEntity.getRespbody().getTranslist() != null) {
@@ -257,7 +258,7 @@ public class HistoryBillActivity extends BaseActivity {
                         querytype = "02";
                         getDatas();
                     }
-                }, 0L);
+                }, Constants.REFRESH_DELAY);
             }
         });
     }

@@ -1,14 +1,8 @@
 package com.gartezo.communityProperty.ui.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.gartezo.communityProperty.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Fills a list row's ViewHolder from mine_neighborhood_item. Each id is required, so the item
@@ -17,11 +11,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MineCommunityActivity$MineCommunityAdapter$ViewHolder$$ViewBinder<T extends MineCommunityActivity.MineCommunityAdapter.ViewHolder>
         implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.ivHead = (CircleImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'"), R.id.iv_head, "field 'ivHead'");
-        target.tvNeighborhoodName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_neighborhood_name, "field 'tvNeighborhoodName'"), R.id.tv_neighborhood_name, "field 'tvNeighborhoodName'");
-        target.tvPhone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'");
-        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
-        target.llContact = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_contact, "field 'llContact'"), R.id.ll_contact, "field 'llContact'");
+        target.ivHead = finder.castView(finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'"), R.id.iv_head, "field 'ivHead'");
+        target.tvNeighborhoodName = finder.castView(finder.findRequiredView(source, R.id.tv_neighborhood_name, "field 'tvNeighborhoodName'"), R.id.tv_neighborhood_name, "field 'tvNeighborhoodName'");
+        target.tvPhone = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'");
+        target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+        target.llContact = finder.castView(finder.findRequiredView(source, R.id.ll_contact, "field 'llContact'"), R.id.ll_contact, "field 'llContact'");
     }
 
     /**

@@ -30,8 +30,8 @@ public class MineMembersActivity$$ViewBinder<T extends MineMembersActivity> impl
     // DebouncingOnClickListener ignores a click that follows another before the next frame, so a
     // double tap on left_LL calls finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -44,8 +44,8 @@ public class MineMembersActivity$$ViewBinder<T extends MineMembersActivity> impl
     view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
     target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

@@ -30,6 +30,7 @@ import com.gartezo.communityProperty.model.MineMembersEntity;
 import com.gartezo.communityProperty.model.PersonInfoEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.gartezo.communityProperty.ui.utils.ImageLoadTool;
 import com.gartezo.communityProperty.ui.utils.JsonUtil;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
@@ -152,25 +153,25 @@ public class MineMembersActivity extends BaseActivity {
         etSs.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 if (delayRun != null) {
                     //每次editText有变化的时候，则移除上次发出的延迟线程
                     handler.removeCallbacks(delayRun);
                 }
 
-                nameStr = arg0.toString();
+                nameStr = s.toString();
                 // Each edit replaces the pending run, so a fetch fires only after 2 s with no
                 // typing.
                 handler.postDelayed(delayRun, 2000);
@@ -272,7 +273,7 @@ public class MineMembersActivity extends BaseActivity {
                         etSs.setText("");
                         getDatas(currentPage, "");
                     }
-                }, 0);
+                }, Constants.REFRESH_DELAY);
             }
         });
     }

@@ -30,8 +30,8 @@ public class MineOwnerActivity$$ViewBinder<T extends MineOwnerActivity> implemen
         view = finder.findRequiredView(source, R.id.left_LL, "field 'leftLL' and method 'onViewClicked'");
         target.leftLL = finder.castView(view, R.id.left_LL, "field 'leftLL'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void doClick(View p0) {
-                target.onViewClicked(p0);
+            @Override public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -43,8 +43,8 @@ public class MineOwnerActivity$$ViewBinder<T extends MineOwnerActivity> implemen
         view = finder.findRequiredView(source, R.id.right_LL, "field 'rightLL' and method 'onViewClicked'");
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void doClick(View p0) {
-                target.onViewClicked(p0);
+            @Override public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

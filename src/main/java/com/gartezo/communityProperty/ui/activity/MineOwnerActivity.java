@@ -27,6 +27,7 @@ import com.gartezo.communityProperty.model.MineOwnerEntity;
 import com.gartezo.communityProperty.model.PersonInfoEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.gartezo.communityProperty.ui.utils.JsonUtil;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
@@ -137,7 +138,7 @@ public class MineOwnerActivity extends BaseActivity {
                         currentPage = 1;
                         getDatas(currentPage);
                     }
-                }, 0);
+                }, Constants.REFRESH_DELAY);
             }
         });
     }
@@ -228,7 +229,7 @@ public class MineOwnerActivity extends BaseActivity {
                 if (currentPage == 1) {
                     linesEntities.clear();
                 }
-                List<MineOwnerEntity> mineOwnerEntities = com.gartezo.communityProperty.ui.utils.JsonUtil.parseArray(response, MineOwnerEntity.class);
+                List<MineOwnerEntity> mineOwnerEntities = JsonUtil.parseArray(response, MineOwnerEntity.class);
                 linesEntities.addAll(mineOwnerEntities);
                 // A page with fewer than 10 rows counts as the last one, so scroll loading is
                 // turned off. For example, with 25 owners, pages 1 and 2 are full and page 3

@@ -31,10 +31,10 @@ public class MineShareShopActivity$$ViewBinder<T extends MineShareShopActivity> 
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // All three click listeners forward to the same method, which switches on the view
                 // id.
-                target.onViewClicked(p0);
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.iv_right, "field 'ivRight'");
@@ -45,8 +45,8 @@ public class MineShareShopActivity$$ViewBinder<T extends MineShareShopActivity> 
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -59,8 +59,8 @@ public class MineShareShopActivity$$ViewBinder<T extends MineShareShopActivity> 
         target.tvLjfx = finder.castView(view, R.id.tv_ljfx, "field 'tvLjfx'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }

@@ -117,14 +117,14 @@ public class MineShareShopActivity extends BaseActivity {
     }
 
     @Override
-    public void parseJson(int what, JSONObject res, String tag, int flag, Object jsonParam) throws JSONException {
+    public void parseJson(int code, JSONObject response, String tag, int pos, Object data) throws JSONException {
         // Closed before the tag check, so every response dismisses the dialog.
         CloseLoadingDialog();
 
         if (tag.equals("http://203.0.113.10/communityapp/v2/user/devpSeller")) {
-            if (what == 0) {
+            if (code == 0) {
                 //成功
-                ShareCodeVo shareCodeVo = JsonUtil.parseObject(res, ShareCodeVo.class);
+                ShareCodeVo shareCodeVo = JsonUtil.parseObject(response, ShareCodeVo.class);
                 // The redirect URL from the response is appended directly to the fixed prefix.
                 shareURL = "http://203.0.113.10/communityapp" + shareCodeVo.getRedirectUrl();
 
@@ -134,7 +134,7 @@ public class MineShareShopActivity extends BaseActivity {
         }
 
         // Runs for every tag, after this class's own handling.
-        super.parseJson(what, res, tag, flag, jsonParam);
+        super.parseJson(code, response, tag, pos, data);
     }
 
     private void CreateEWM(final String value) {
@@ -154,9 +154,9 @@ public class MineShareShopActivity extends BaseActivity {
                 Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
                 // Encodes value as an 800 by 800 pixel image with the logo and writes it to file;
                 // returns whether that succeeded.
-                boolean b = EncodingHandler.createQRImage(value, 800, 800, logoBitmap, file.getPath());
+                boolean created = EncodingHandler.createQRImage(value, 800, 800, logoBitmap, file.getPath());
                 // If encoding fails nothing is shown and no message is given.
-                if (b) {
+                if (created) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -35,8 +35,8 @@ public class RealNameActivity$$ViewBinder<T extends RealNameActivity> implements
         // The debouncing listener drops a repeat click until the previous one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -50,8 +50,8 @@ public class RealNameActivity$$ViewBinder<T extends RealNameActivity> implements
         target.rightLL = finder.castView(view, R.id.right_LL, "field 'rightLL'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

@@ -129,11 +129,11 @@ public class RealNameActivity extends BaseActivity {
     }
 
     @Override
-    public void parseJson(int what, JSONObject res, String tag, int flag, Object jsonParam) throws JSONException {
+    public void parseJson(int code, JSONObject response, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
         // Responses with any other tag are ignored here, and super.parseJson is not called.
         if (tag.equals(ReqUrl.HOST_API_PAY + "2011")) {
-            if (what == 0) {
+            if (code == 0) {
                 //成功
                 if (LoginStatus().equals("prpty")) {
                     PrptyCuser user = mUserInfoCache.getPrptyCuser();
@@ -151,7 +151,7 @@ public class RealNameActivity extends BaseActivity {
                 showResultDialog(true);
             } else {
                 // A non-zero result is passed to showErrorMsg with the response.
-                showErrorMsg(what,res);
+                showErrorMsg(code,response);
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.gartezo.communityProperty.R;
 
-public class SetPayPwActivity$$ViewBinder<T extends com.gartezo.communityProperty.ui.activity.SetPayPwActivity> implements ButterKnife.ViewBinder<T> {
+public class SetPayPwActivity$$ViewBinder<T extends SetPayPwActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -25,9 +25,9 @@ public class SetPayPwActivity$$ViewBinder<T extends com.gartezo.communityPropert
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -41,9 +41,9 @@ public class SetPayPwActivity$$ViewBinder<T extends com.gartezo.communityPropert
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
@@ -57,9 +57,9 @@ public class SetPayPwActivity$$ViewBinder<T extends com.gartezo.communityPropert
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_yzm, "field 'rlYzm'");
@@ -69,9 +69,9 @@ public class SetPayPwActivity$$ViewBinder<T extends com.gartezo.communityPropert
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
   }

@@ -57,7 +57,7 @@ public class SetPayPwActivity extends BaseActivity {
     RelativeLayout rlYzm;
     @Bind(R.id.tv_down)
     TextView tvDown;
-    String smsStr = "",nameStr="",pwStr="";
+    String smsStr = "",phoneStr="",pwStr="";
     MyCountTimer  timeCount;
 
     static {
@@ -79,9 +79,9 @@ public class SetPayPwActivity extends BaseActivity {
         timeCount = new MyCountTimer(tvSms, "获取验证码");
         // The code goes to the signed-in user's own phone.
         if (LoginStatus().equals("prpty")) {
-            nameStr = mUserInfoCache.getPrptyCuser().getPhone();
+            phoneStr = mUserInfoCache.getPrptyCuser().getPhone();
         } else if (LoginStatus().equals("padmn")) {
-            nameStr = mUserInfoCache.getPadmnCuser().getPhone();
+            phoneStr = mUserInfoCache.getPadmnCuser().getPhone();
         }
     }
 
@@ -106,10 +106,10 @@ public class SetPayPwActivity extends BaseActivity {
     }
 
     private void checkSms() {
-        if (TextUtils.isEmpty(nameStr)) {
+        if (TextUtils.isEmpty(phoneStr)) {
             showButtomToast("获取手机号失败");
         } else {
-            sendSms(nameStr);
+            sendSms(phoneStr);
         }
     }
 
@@ -125,23 +125,23 @@ public class SetPayPwActivity extends BaseActivity {
     }
 
     @Override
-    public void parseJson(int requestCode, JSONObject json, String msg, int resultCode, Object object) throws JSONException {
+    public void parseJson(int code, JSONObject json, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
-        if (msg.equals(ReqUrl.requestSMSCode)) {
-            if (requestCode == 0) {
+        if (tag.equals(ReqUrl.requestSMSCode)) {
+            if (code == 0) {
                 timeCount.start();
                 showButtomToast("发送成功");
             } else {
-                showErrorMsg(requestCode, json);
+                showErrorMsg(code, json);
             }
-        } else if (msg.equals(ReqUrl.HOST_API_PAY + "2003")) {
-            if (requestCode == 0) {
+        } else if (tag.equals(ReqUrl.HOST_API_PAY + "2003")) {
+            if (code == 0) {
                 showButtomToast(json.optString("respdesc"));
                 finish();
-            } else if (requestCode == 9) {
-                showButtomToast(object.toString());
+            } else if (code == 9) {
+                showButtomToast(data.toString());
             } else {
-                showErrorMsg(requestCode, json);
+                showErrorMsg(code, json);
             }
         }
     }

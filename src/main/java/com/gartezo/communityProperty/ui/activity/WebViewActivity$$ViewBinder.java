@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.gartezo.communityProperty.R;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
 
-public class WebViewActivity$$ViewBinder<T extends com.gartezo.communityProperty.ui.activity.WebViewActivity> implements ButterKnife.ViewBinder<T> {
+public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
@@ -27,9 +27,9 @@ public class WebViewActivity$$ViewBinder<T extends com.gartezo.communityProperty
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -43,9 +43,9 @@ public class WebViewActivity$$ViewBinder<T extends com.gartezo.communityProperty
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
-        View p0
+        View v
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");

@@ -19,6 +19,7 @@ import com.gartezo.communityProperty.R;
 import com.gartezo.communityProperty.httpUtils.NetworkImpl;
 import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
 
@@ -141,53 +142,53 @@ public class WebViewActivity extends BaseActivity {
         tvTitle.setText("" + title);
         switch (type) {
             //头条
-            case 1:
-                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid));
+            case Constants.TYPE_HEADLINE:
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.HEADLINE_URL + tid));
                 break;
             //旅游
-            case 2:
-                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.TOURISM_URL + tid));
+            case Constants.TYPE_TOURISM:
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.TOURISM_URL + tid));
                 break;
-            case 3:
-                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.DISCOUNT_URL + tid));
+            case Constants.TYPE_DISCOUNT:
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.DISCOUNT_URL + tid));
                 break;
-            case 4:
-                mwebView.loadUrl(NetworkImpl.serverUrl(com.gartezo.communityProperty.httpUtils.ReqUrl.HEADLINE_URL + tid));
+            case Constants.TYPE_DISTRICT:
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.HEADLINE_URL + tid));
                 break;
 
-            case 5:
+            case Constants.TYPE_HZ:
                 mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/view"));
                 tvTitle.setText("邻里互助 ");
                 break;
-            case 6:
+            case Constants.TYPE_GOLD:
                 mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/gold"));
                 tvTitle.setText("金币规则");
                 break;
-            case 7:
+            case Constants.TYPE_WHITEBAR:
                 mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/whitebar"));
                 tvTitle.setText("邻见邻爱白条协议");
                 break;
-            case 8:
+            case Constants.TYPE_WITHDRAWALS:
                 mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/card"));
                 tvTitle.setText("邻见邻爱提现说明");
                 break;
-            case 9:
+            case Constants.TYPE_WD:
                 mwebView.loadUrl("http://loans.example/f/ley/loan?uid=YOUR_PARTNER_UID");
                 tvTitle.setText("邻见邻爱网贷");
                 break;
-            case 10:
+            case Constants.TYPE_XYK:
                 mwebView.loadUrl("http://loans.example/f/ley/card?uid=YOUR_PARTNER_UID");
                 tvTitle.setText("邻见邻爱信用卡");
                 break;
-            case 11:
+            case Constants.TYPE_BDTT:
                 mwebView.loadUrl("http://news.example/index.php?moduleid=4&username=demo_user");
                 tvTitle.setText("本地头条");
                 break;
-            case 12:
+            case Constants.TYPE_KJZF:
                 mwebView.loadDataWithBaseURL(null, "" + tid, "text/html", "utf-8", null);
                 tvTitle.setText("银联支付");
                 break;
-            case 13:
+            case Constants.TYPE_QMCY:
                 mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/protocol/grant?" + tid));
                 tvTitle.setText("创业协议");
                 break;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.gartezo.communityProperty.R;
 
-public class WelcomeActivity$$ViewBinder<T extends com.gartezo.communityProperty.ui.activity.WelcomeActivity> implements ButterKnife.ViewBinder<T> {
+public class WelcomeActivity$$ViewBinder<T extends WelcomeActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

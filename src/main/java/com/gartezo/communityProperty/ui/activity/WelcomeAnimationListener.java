@@ -9,8 +9,8 @@ import com.gartezo.communityProperty.ui.activity.login.LoginActivity;
 class WelcomeAnimationListener implements Animation.AnimationListener {
     final WelcomeActivity welcomeActivity;
 
-    WelcomeAnimationListener(WelcomeActivity animStayActivity) {
-        this.welcomeActivity = animStayActivity;
+    WelcomeAnimationListener(WelcomeActivity welcomeActivity) {
+        this.welcomeActivity = welcomeActivity;
     }
 
     @Override

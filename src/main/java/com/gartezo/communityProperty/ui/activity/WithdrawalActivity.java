@@ -216,7 +216,7 @@ public class WithdrawalActivity extends BaseActivity {
         CloseLoadingDialog();
         if (tag.equals(ReqUrl.HOST_API_PAY + "2004")) {
             if (code == 0) {
-                WithdrawalsEntity withdrawalsEntity = (WithdrawalsEntity) JsonParser.getEntity(respanse.toString(), WithdrawalsEntity.class);
+                WithdrawalsEntity withdrawalsEntity = JsonParser.getEntity(respanse.toString(), WithdrawalsEntity.class);
                 if (withdrawalsEntity != null) {
                     if (withdrawalsEntity.getRespdesc() != null) {
                         Toast.makeText(getApplicationContext(), "" + withdrawalsEntity.getRespdesc(), Toast.LENGTH_SHORT).show();
@@ -228,7 +228,7 @@ public class WithdrawalActivity extends BaseActivity {
             }
         } else if (tag.equals("http://203.0.113.10/communityapp/widthdrawalFee/select")) {
             if (code == 0) {
-                txHlentity = (TxHlentity) JsonParser.getEntity(respanse.toString(), TxHlentity.class);
+                txHlentity = JsonParser.getEntity(respanse.toString(), TxHlentity.class);
                 dataEntity = txHlentity.getData();
                 if (dataEntity != null) {
                     tvHl.setText("收取 " + dataEntity.getRate() + "%" + "+" + dataEntity.getBaseValue() + " 服务费");
@@ -255,8 +255,7 @@ public class WithdrawalActivity extends BaseActivity {
 
     private String getBankNameAndNum(MineBankListEntity.RespbodyBean.CardlistBean bankDatas) {
         String banknum = bankDatas.getAccno();
-        String str = bankDatas.getBankname() + "(" + banknum.substring(banknum.length() - 4, banknum.length()) + ")";
-        return str;
+        return bankDatas.getBankname() + "(" + banknum.substring(banknum.length() - 4, banknum.length()) + ")";
     }
 
     private AlertDialog alertDialog;
@@ -265,10 +264,9 @@ public class WithdrawalActivity extends BaseActivity {
         DialogFactory dialogFactory = new DialogFactory();
         alertDialog = dialogFactory.showPayPwDialog(this, new DialogFactory.dialogPayPWListener() {
             @Override
-            public void enterListener(String str) {
+            public void enterListener(String password) {
                 try {
-                    String s = Crypt.encode(str);
-                    toTx(s);
+                    toTx(Crypt.encode(password));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
