@@ -20,15 +20,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     // The debouncing listener drops a second click arriving before the first is handled, so a fast
     // double tap switches tabs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_main_message, "field 'tvMainMessage' and method 'onClick'");
     target.tvMainMessage = finder.castView(view, R.id.tv_main_message, "field 'tvMainMessage'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // ivTx is only bound and gets no click listener.
@@ -37,15 +37,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.tv_main_wallet, "field 'tvMainWallet' and method 'onClick'");
     target.tvMainWallet = finder.castView(view, R.id.tv_main_wallet, "field 'tvMainWallet'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_main_center, "field 'tvMainCenter' and method 'onClick'");
     target.tvMainCenter = finder.castView(view, R.id.tv_main_center, "field 'tvMainCenter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.layout_main_bottom, "field 'layoutMainBottom'");

@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.yalantis.phoenix.PullToRefreshView;
 
 /**
@@ -27,6 +28,6 @@ class BankRefreshListener implements PullToRefreshView.OnRefreshListener {
 
   @Override
   public void onRefresh() {
-    activity.pullToRefresh.postDelayed(new BankRefreshRunnable(this), 0L);
+    activity.pullToRefresh.postDelayed(new BankRefreshRunnable(this), Constants.REFRESH_DELAY);
   }
 }

@@ -133,8 +133,8 @@ public class DemoModel {
 		return PreferenceManager.getInstance().getBoolean("MsgNotification", true);
 	}
 
-	public void setSettingMsgNotification(boolean paramBoolean) {
-		PreferenceManager.getInstance().setBoolean("MsgNotification", paramBoolean);
+	public void setSettingMsgNotification(boolean enabled) {
+		PreferenceManager.getInstance().setBoolean("MsgNotification", enabled);
 	}
 
 	/**
@@ -144,24 +144,24 @@ public class DemoModel {
 		return PreferenceManager.getInstance().getBoolean("MsgSound", true);
 	}
 
-	public void setSettingMsgSound(boolean paramBoolean) {
-		PreferenceManager.getInstance().setBoolean("MsgSound", paramBoolean);
+	public void setSettingMsgSound(boolean enabled) {
+		PreferenceManager.getInstance().setBoolean("MsgSound", enabled);
 	}
 
 	public boolean getSettingMsgVibrate() {
 		return PreferenceManager.getInstance().getBoolean("MsgVibrate", true);
 	}
 
-	public void setSettingMsgVibrate(boolean paramBoolean) {
-		PreferenceManager.getInstance().setBoolean("MsgVibrate", paramBoolean);
+	public void setSettingMsgVibrate(boolean enabled) {
+		PreferenceManager.getInstance().setBoolean("MsgVibrate", enabled);
 	}
 
 	public boolean getSettingMsgSpeaker() {
 		return PreferenceManager.getInstance().getBoolean("MsgSpeaker", true);
 	}
 
-	public void setSettingMsgSpeaker(boolean paramBoolean) {
-		PreferenceManager.getInstance().setBoolean("MsgSpeaker", paramBoolean);
+	public void setSettingMsgSpeaker(boolean enabled) {
+		PreferenceManager.getInstance().setBoolean("MsgSpeaker", enabled);
 	}
 	
 	public void enableCustomServer(boolean enable) {

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.gartezo.communityProperty.model.CommunityAnnouncementEntity;
 import com.gartezo.communityProperty.ui.activity.WebViewActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 
 /**
  * Opens the tapped announcement in WebViewActivity. It passes type 1, the headline id as tid, and
@@ -20,7 +21,7 @@ class AnnouncementItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("type", 1);
+        intent.putExtra("type", Constants.TYPE_HEADLINE);
         // The position is used directly as an index into linesEntities, so the list must not
         // change between display and click.
         intent.putExtra("tid", this.fragment.linesEntities.get(position).getHeadlineId());

@@ -136,17 +136,17 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
     }
 
     @Override
-    public void parseJson(int what, JSONObject object, String resultCode, int errorCode, Object obj) throws JSONException {
+    public void parseJson(int code, JSONObject response, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
         StatesXhLoad("success");
         pullToRefresh.setRefreshing(false);
-        if (resultCode.equals(ReqUrl.headlinesListByCategories)) {
-            if (what == 0) {
+        if (tag.equals(ReqUrl.headlinesListByCategories)) {
+            if (code == 0) {
                 // A page-1 response replaces the list, while later pages append to it.
                 if (currentPage == 1) {
                     linesEntities.clear();
                 }
-                List<CommunityAnnouncementEntity> entities = JsonUtil.parseArray(object, CommunityAnnouncementEntity.class);
+                List<CommunityAnnouncementEntity> entities = JsonUtil.parseArray(response, CommunityAnnouncementEntity.class);
                 linesEntities.addAll(entities);
                 // A short page is the last one, so load-more stops; a full page moves on.
                 if (entities.size() < maxResults) {
@@ -161,12 +161,12 @@ public class CommunityAnnouncemnetChildFragment extends BaseFragment {
                 } else {
                     lvLoading.setVisibility(View.GONE);
                 }
-            } else if (JsonUtil.getErrorMsg(object).equals("网络请求失败")) {
+            } else if (JsonUtil.getErrorMsg(response).equals("网络请求失败")) {
                 linesEntities.clear();
                 mainManagementAdapter.notifyDataSetChanged();
                 StatesXhLoad("nonet");
             } else {
-                showErrorMsg(what, object);
+                showErrorMsg(code, response);
             }
         }
     }

@@ -29,8 +29,8 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
@@ -50,8 +50,8 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
@@ -71,8 +71,8 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_yzm, "field 'rlYzm'");
@@ -88,8 +88,8 @@ public class ForgetPwOneActivity$$ViewBinder<T extends ForgetPwOneActivity> impl
       }
 
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

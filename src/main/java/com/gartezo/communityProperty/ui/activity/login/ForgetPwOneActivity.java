@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.SMSEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.utils.JsonUtil;
@@ -136,23 +137,22 @@ public class ForgetPwOneActivity extends BaseActivity {
         String sign = MD5.MD5Encode("phone" + name + "phonetype" + timetamp + "YOUR_SIGN_SALT");
         params.put("sign", sign);
         params.put("phonetype", timetamp);
-        postNetwork("http://203.0.113.10:8085/sso/v2/sms/requestCode", params,
-                "http://203.0.113.10:8085/sso/v2/sms/requestCode");
+        postNetwork(ReqUrl.HOST_REQUEST_SMS, params, ReqUrl.HOST_REQUEST_SMS);
         showLoadingDialog(this, "加载中...");
     }
 
     @Override
-    public void parseJson(int taskId, JSONObject jsonObject, String url, int count, Object data) throws JSONException {
+    public void parseJson(int code, JSONObject jsonObject, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
-        if (url.equals("http://203.0.113.10:8085/sso/v2/sms/requestCode")) {
+        if (tag.equals(ReqUrl.HOST_REQUEST_SMS)) {
             //发送短信
-            if (taskId == 0) {
+            if (code == 0) {
                 smsEntity = JsonUtil.parseObject(jsonObject, SMSEntity.class);
                 nameStrchange = nameStr;
                 timeCount.start();
                 showButtomToast("发送成功");
             } else {
-                showErrorMsg(taskId, jsonObject);
+                showErrorMsg(code, jsonObject);
             }
         }
     }

@@ -126,14 +126,14 @@ public class ForgetPwTwoActivity extends BaseActivity {
     }
 
     @Override
-    public void parseJson(int taskId, JSONObject jsonObject, String url, int count, Object data) throws JSONException {
+    public void parseJson(int code, JSONObject jsonObject, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
-        if (url.equals(ReqUrl.lostPasswordByApp)) {
-            if (taskId == 0) {
+        if (tag.equals(ReqUrl.lostPasswordByApp)) {
+            if (code == 0) {
                 jumpTo(ForgetPwThreeActivity.class);
                 AppManager.getAppManager().finishAllActivity();
             } else {
-                showErrorMsg(taskId, jsonObject);
+                showErrorMsg(code, jsonObject);
             }
         }
     }

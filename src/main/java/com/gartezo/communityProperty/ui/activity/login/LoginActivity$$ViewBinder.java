@@ -36,9 +36,9 @@ public class LoginActivity$$ViewBinder<T extends com.gartezo.communityProperty.u
     // so one tap starts only one login.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     // The forgot-password text goes to the same onViewClicked as the login button.
@@ -46,9 +46,9 @@ public class LoginActivity$$ViewBinder<T extends com.gartezo.communityProperty.u
     target.tvWjmm = finder.castView(view, R.id.tv_wjmm, "field 'tvWjmm'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -127,9 +127,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void parseJson(int requestCode, JSONObject result, String exception, int id, Object tag) throws JSONException {
-        if (exception.equals(ReqUrl.Login)) {
-            if (requestCode == 0) {
+    public void parseJson(int code, JSONObject result, String tag, int pos, Object extra) throws JSONException {
+        if (tag.equals(ReqUrl.Login)) {
+            if (code == 0) {
                 JSONObject data = result.getJSONObject("data");
                 loginStates = DetermineLoginStatus(data.optString("url"));
                 JSONObject cuser = data.getJSONObject("cuser");
@@ -141,15 +141,15 @@ public class LoginActivity extends BaseActivity {
                 loginclient(cuser.optString("userId"), cuser);
             } else {
                 CloseLoadingDialog();
-                showErrorMsg(requestCode, result);
+                showErrorMsg(code, result);
             }
-        } else if (exception.equals(ReqUrl.Login_CLIENT)) {
-            if (requestCode == 0) {
+        } else if (tag.equals(ReqUrl.Login_CLIENT)) {
+            if (code == 0) {
                 JSONObject cuser = result.getJSONObject("data");
                 LoginHx(cuser.optString("userId"), cuser.optString("lavatar"), cuser.optString("name"));
             } else {
                 CloseLoadingDialog();
-                showErrorMsg(requestCode, result);
+                showErrorMsg(code, result);
             }
         }
     }

@@ -19,17 +19,17 @@ class AddContactRunnable implements Runnable {
     public void run() {
         try {
             // demo use a hardcode reason here, you need let user to input if you like
-            String s = activity.getResources().getString(R.string.Add_a_friend);
+            String reason = activity.getResources().getString(R.string.Add_a_friend);
             // A blocking call; any exception goes to the catch and is reported with its message.
-            EMClient.getInstance().contactManager().addContact(activity.toAddUsername, s);
+            EMClient.getInstance().contactManager().addContact(activity.toAddUsername, reason);
             activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
                     // progressDialog must already exist when this runs.
                     activity.progressDialog.dismiss();
-                    String s1 = activity.getResources().getString(R.string.send_successful);
-                    Toast.makeText(activity.getApplicationContext(), s1, Toast.LENGTH_LONG).show();
+                    String successText = activity.getResources().getString(R.string.send_successful);
+                    Toast.makeText(activity.getApplicationContext(), successText, Toast.LENGTH_LONG).show();
                 }
             });
         } catch (final Exception e) {
@@ -37,9 +37,9 @@ class AddContactRunnable implements Runnable {
                 @Override
                 public void run() {
                     activity.progressDialog.dismiss();
-                    String s2 = activity.getResources().getString(R.string.Request_add_buddy_failure);
+                    String failureText = activity.getResources().getString(R.string.Request_add_buddy_failure);
                     // The failure text is followed directly by the exception message.
-                    Toast.makeText(activity.getApplicationContext(), s2 + e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), failureText + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import com.ali.fixHelper;
 import com.gartezo.communityProperty.ui.app.UserInfoCache;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class BaseActivity extends EaseBaseActivity {
                 permissionInfo += "Manifest.permission.WRITE_EXTERNAL_STORAGE Deny \n";
             }
             if (permissions.size() > 0) {
-                requestPermissions(permissions.toArray(new String[permissions.size()]), 127);
+                requestPermissions(permissions.toArray(new String[permissions.size()]), Constants.SDK_PERMISSION_REQUEST);
             }
         }
     }

@@ -59,7 +59,7 @@ public class MainCenterFragment$$ViewBinder<T extends MainCenterFragment> implem
         target.line3 = view;
 
         // every clickable view forwards to onViewClicked
-        view = finder.findRequiredView(source, 2131624130, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.left_LL, "method 'onViewClicked'");
         // DebouncingOnClickListener drops a click that arrives while an earlier click is still
         // being handled, across all such listeners, so a fast double tap does not open a screen
         // twice.
@@ -70,63 +70,63 @@ public class MainCenterFragment$$ViewBinder<T extends MainCenterFragment> implem
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624134, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.right_LL, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624445, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_shop, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624446, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_realname, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624439, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.iv_property_head, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624440, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_property_name, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624441, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_owner, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624442, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_members, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624444, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_invitation, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = finder.findRequiredView(source, 2131624448, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.Cuser;
 import com.gartezo.communityProperty.model.PadmnCuser;
 import com.gartezo.communityProperty.model.PersonInfoEntity;
@@ -160,7 +161,7 @@ public class MainCenterFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(int code, String s) {
+            public void onError(int code, String error) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -180,11 +181,10 @@ public class MainCenterFragment extends BaseFragment {
     }
 
     /**
-     * Each raw id here needs a matching R.id case in the switch below, otherwise its click does
-     * nothing.
+     * Each id here needs a matching case in the switch below, otherwise its click does nothing.
      */
-    @OnClick({2131624130, 2131624134, 2131624445, 2131624446, 2131624439, 2131624440, 2131624441, 2131624442,
-            2131624444, 2131624448})
+    @OnClick({R.id.left_LL, R.id.right_LL, R.id.tv_shop, R.id.tv_realname, R.id.iv_property_head,
+            R.id.tv_property_name, R.id.tv_owner, R.id.tv_members, R.id.tv_invitation, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_property_head:  //修改头像
@@ -282,10 +282,9 @@ public class MainCenterFragment extends BaseFragment {
                     String filePath = MiPictureHelper.getPath(getActivity(), fileCropUri);
                     RequestParams params = new RequestParams();
                     params.put("lavatar", new File(filePath));
-                    String url = "http://203.0.113.10/communityapp/api/user/updateAvatar";
                     // The URL is also passed as the tag, and parseJson matches this exact string
                     // to route the response.
-                    postNetwork(url, params, url);
+                    postNetwork(ReqUrl.HOST_USER_AVATAR, params, ReqUrl.HOST_USER_AVATAR);
                     showLoadingDialog(getActivity(), "头像修改中...");
                 } catch (Exception e) {
                     showButtomToast("头像修改失败");
@@ -314,25 +313,25 @@ public class MainCenterFragment extends BaseFragment {
     }
 
     @Override
-    public void parseJson(int id, JSONObject jobj, String url, int code, Object o) throws JSONException {
+    public void parseJson(int code, JSONObject jobj, String tag, int pos, Object data) throws JSONException {
         // Closes the loading dialog for any response, before routing by URL.
         CloseLoadingDialog();
-        if (url.equals("http://203.0.113.10/communityapp/api/user/updateAvatar")) {
-            // An id of 0 means success; any other id goes to showErrorMsg.
-            if (id == 0) { //修改成功
+        if (tag.equals(ReqUrl.HOST_USER_AVATAR)) {
+            // A code of 0 means success; any other code goes to showErrorMsg.
+            if (code == 0) { //修改成功
                 Cuser cuser = JsonUtil.parseObject(jobj, Cuser.class);
                 //缓存里获取返回到前台的lavatar字段
                 if (LoginStatus().equals("prpty")) {
                     // Only the avatar is replaced, and the object is stored back. getUserInfoRows
                     // then redraws from the updated cache.
-                    PrptyCuser prptyCuser_odd = mUserInfoCache.getPrptyCuser();
-                    prptyCuser_odd.setLavatar(cuser.getLavatar());
-                    mUserInfoCache.setPrptyCuser(prptyCuser_odd);
+                    PrptyCuser prptyCuser = mUserInfoCache.getPrptyCuser();
+                    prptyCuser.setLavatar(cuser.getLavatar());
+                    mUserInfoCache.setPrptyCuser(prptyCuser);
 
                 } else if (LoginStatus().equals("padmn")) {
-                    PadmnCuser padmnCuser_odd = mUserInfoCache.getPadmnCuser();
-                    padmnCuser_odd.setLavatar(cuser.getLavatar());
-                    mUserInfoCache.setPadmnCuser(padmnCuser_odd);
+                    PadmnCuser padmnCuser = mUserInfoCache.getPadmnCuser();
+                    padmnCuser.setLavatar(cuser.getLavatar());
+                    mUserInfoCache.setPadmnCuser(padmnCuser);
 
                 } else {
                     showButtomToast("获取数据失败");
@@ -341,7 +340,7 @@ public class MainCenterFragment extends BaseFragment {
                 getUserInfoRows();
 
             } else { //修改失败
-                showErrorMsg(id, jobj);
+                showErrorMsg(code, jobj);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.gartezo.communityProperty.ui.activity.MineCommunityActivity;
 import com.gartezo.communityProperty.ui.activity.WebViewActivity;
 import com.gartezo.communityProperty.ui.base.BaseFragment;
 import com.gartezo.communityProperty.ui.easeuichat.activity.ChatActivity;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.gartezo.communityProperty.ui.utils.JsonUtil;
 import com.gartezo.communityProperty.ui.widget.xhloading.LoadingState;
 import com.gartezo.communityProperty.ui.widget.xhloading.XHLoadingView;
@@ -194,23 +195,23 @@ public class MainManagementFragment extends BaseFragment {
                         getNetwork(ReqUrl.home, ReqUrl.home);
 
                     }
-                }, 0);
+                }, Constants.REFRESH_DELAY);
             }
         });
     }
 
     @Override
-    public void parseJson(int statusCode, JSONObject response, String url, int lenght, Object object) throws JSONException {
+    public void parseJson(int code, JSONObject response, String tag, int pos, Object data) throws JSONException {
         // The dialog and the refresh spinner are stopped for every response, success or failure,
-        // before the url is checked.
+        // before the tag is checked.
         CloseLoadingDialog();
         StatesXhLoad("success");
         pullToRefresh.setRefreshing(false);
 
-        if (url.equals(ReqUrl.home)) {
+        if (tag.equals(ReqUrl.home)) {
             // 0 is the success code. Any other code is a failure and is split by its error message
             // below.
-            if (statusCode == 0) {
+            if (code == 0) {
                 mainManagementEntity = null;
                 mainManagementEntity = JsonUtil.parseObject(response, MainManagementEntity.class);
                 // A null result hides the header's contact block and shows the empty state. The
@@ -231,7 +232,7 @@ public class MainManagementFragment extends BaseFragment {
                     GonellCommunity();
                     StatesXhLoad("nonet");
                 } else {
-                    showErrorMsg(statusCode, response);
+                    showErrorMsg(code, response);
                 }
             }
         }
@@ -243,21 +244,21 @@ public class MainManagementFragment extends BaseFragment {
         viewHolderHead.line2.setVisibility(View.GONE);
     }
 
-    private void setViewDatas(final MainManagementEntity obj) {
+    private void setViewDatas(final MainManagementEntity entity) {
         // The page counts as empty only when both lists are null or empty. Items in either one
         // hide the overlay.
-        if ((obj.getLines() == null || obj.getLines().size() == 0)
-                && (obj.getPois() == null || obj.getPois().size() == 0)) {
+        if ((entity.getLines() == null || entity.getLines().size() == 0)
+                && (entity.getPois() == null || entity.getPois().size() == 0)) {
             StatesXhLoad("empty");
         } else {
             lvLoading.setVisibility(View.GONE);
         }
 
-        if (obj.getLines() != null) {
+        if (entity.getLines() != null) {
             // The field is replaced rather than copied. The adapter reads the field on every call,
             // so it sees the new list after notifyDataSetChanged. A null lines list leaves the
             // previous rows in place.
-            linesEntities = obj.getLines();
+            linesEntities = entity.getLines();
             mainManagementAdapter.notifyDataSetChanged();
 
             // Registered again on every response. The listener reads the field at click time.
@@ -266,7 +267,7 @@ public class MainManagementFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent();
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", Constants.TYPE_HEADLINE);
                     // position 0 is the header view
                     if (position - 1 >= 0) {
                         intent.putExtra("title", linesEntities.get(position - 1).getTitle());
@@ -279,8 +280,8 @@ public class MainManagementFragment extends BaseFragment {
             });
         }
 
-        if (obj.getPois() != null) {
-            setHeadviewDatas(obj.getPois());
+        if (entity.getPois() != null) {
+            setHeadviewDatas(entity.getPois());
         } else {
             GonellCommunity();
         }
@@ -288,7 +289,7 @@ public class MainManagementFragment extends BaseFragment {
 
     }
 
-    private void setHeadviewDatas(final List<MainManagementEntity.PoisEntity> obj) {
+    private void setHeadviewDatas(final List<MainManagementEntity.PoisEntity> pois) {
         // The block is shown first and hidden again when the list is empty. As a result, an empty
         // list ends in the same state as a null one.
         viewHolderHead.llCommunity.setVisibility(View.VISIBLE);
@@ -297,25 +298,25 @@ public class MainManagementFragment extends BaseFragment {
 
         // Unused slots are set to INVISIBLE, not GONE, so they keep their space and the filled
         // slots stay in place. A list longer than 3 fills the three slots with its first three.
-        if (obj.size() == 1) {
+        if (pois.size() == 1) {
             viewHolderHead.llCommunity1.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity2.setVisibility(View.INVISIBLE);
             viewHolderHead.llCommunity3.setVisibility(View.INVISIBLE);
-            setHeadviewOne(obj.get(0));
-        } else if (obj.size() == 2) {
+            setHeadviewOne(pois.get(0));
+        } else if (pois.size() == 2) {
             viewHolderHead.llCommunity1.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity2.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity3.setVisibility(View.INVISIBLE);
-            setHeadviewOne(obj.get(0));
-            setHeadviewTwo(obj.get(1));
-        } else if (obj.size() >= 3) {
+            setHeadviewOne(pois.get(0));
+            setHeadviewTwo(pois.get(1));
+        } else if (pois.size() >= 3) {
             viewHolderHead.llCommunity1.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity2.setVisibility(View.VISIBLE);
             viewHolderHead.llCommunity3.setVisibility(View.VISIBLE);
-            setHeadviewOne(obj.get(0));
-            setHeadviewTwo(obj.get(1));
-            setHeadviewThree(obj.get(2));
-        } else if (obj.size() == 0) {
+            setHeadviewOne(pois.get(0));
+            setHeadviewTwo(pois.get(1));
+            setHeadviewThree(pois.get(2));
+        } else if (pois.size() == 0) {
             GonellCommunity();
         }
 
@@ -324,22 +325,22 @@ public class MainManagementFragment extends BaseFragment {
     /**
      * 跟第一个物业联系
      */
-    private void setHeadviewOne(final MainManagementEntity.PoisEntity obj) {
+    private void setHeadviewOne(final MainManagementEntity.PoisEntity poi) {
 
         // String concatenation turns a null field into the text "null" instead of throwing.
-        viewHolderHead.tvCommunityTitle1.setText(obj.getTitle() + "");
-        viewHolderHead.tvCommunityName1.setText(obj.getName() + "");
-        viewHolderHead.tvCommunityPhone1.setText(obj.getTel() + "");
+        viewHolderHead.tvCommunityTitle1.setText(poi.getTitle() + "");
+        viewHolderHead.tvCommunityName1.setText(poi.getName() + "");
+        viewHolderHead.tvCommunityPhone1.setText(poi.getTel() + "");
 
         viewHolderHead.llCommunity1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Called before the self check, so it also runs when the contact is the current
                 // user.
-                beforeChatSaveUser(obj.getCuserId() + "", obj.getLavatar(), obj.getTitle());
+                beforeChatSaveUser(poi.getCuserId() + "", poi.getLavatar(), poi.getTitle());
 
-                String username = obj.getCuserId() + "";
-                String nick = obj.getTitle();
+                String username = poi.getCuserId() + "";
+                String nick = poi.getTitle();
                 PersonInfoEntity personInfoEntity = mUserInfoCache.getUseridLavatarNick();
                 // Tapping one's own contact only shows a toast. Otherwise the chat opens with the
                 // contact's id, the title as nick, and the current user's cached profile.
@@ -355,19 +356,19 @@ public class MainManagementFragment extends BaseFragment {
     /**
      * 跟第二个物业联系
      */
-    private void setHeadviewTwo(final MainManagementEntity.PoisEntity obj) {
+    private void setHeadviewTwo(final MainManagementEntity.PoisEntity poi) {
         // Same as setHeadviewOne, for the second slot.
-        viewHolderHead.tvCommunityTitle2.setText(obj.getTitle() + "");
-        viewHolderHead.tvCommunityName2.setText(obj.getName() + "");
-        viewHolderHead.tvCommunityPhone2.setText(obj.getTel() + "");
+        viewHolderHead.tvCommunityTitle2.setText(poi.getTitle() + "");
+        viewHolderHead.tvCommunityName2.setText(poi.getName() + "");
+        viewHolderHead.tvCommunityPhone2.setText(poi.getTel() + "");
 
         viewHolderHead.llCommunity2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                beforeChatSaveUser(obj.getCuserId() + "", obj.getLavatar(), obj.getTitle());
+                beforeChatSaveUser(poi.getCuserId() + "", poi.getLavatar(), poi.getTitle());
 
-                String username = obj.getCuserId() + "";
-                String nick = obj.getTitle();
+                String username = poi.getCuserId() + "";
+                String nick = poi.getTitle();
                 PersonInfoEntity personInfoEntity = mUserInfoCache.getUseridLavatarNick();
 
                 if (username.equals(mineUserid)) {
@@ -383,19 +384,19 @@ public class MainManagementFragment extends BaseFragment {
     /**
      * 跟第三个物业联系
      */
-    private void setHeadviewThree(final MainManagementEntity.PoisEntity obj) {
+    private void setHeadviewThree(final MainManagementEntity.PoisEntity poi) {
         // Same as setHeadviewOne, for the third slot.
-        viewHolderHead.tvCommunityTitle3.setText(obj.getTitle() + "");
-        viewHolderHead.tvCommunityName3.setText(obj.getName() + "");
-        viewHolderHead.tvCommunityPhone3.setText(obj.getTel() + "");
+        viewHolderHead.tvCommunityTitle3.setText(poi.getTitle() + "");
+        viewHolderHead.tvCommunityName3.setText(poi.getName() + "");
+        viewHolderHead.tvCommunityPhone3.setText(poi.getTel() + "");
 
         viewHolderHead.llCommunity3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                beforeChatSaveUser(obj.getCuserId() + "", obj.getLavatar(), obj.getTitle());
+                beforeChatSaveUser(poi.getCuserId() + "", poi.getLavatar(), poi.getTitle());
 
-                String username = obj.getCuserId() + "";
-                String nick = obj.getTitle();
+                String username = poi.getCuserId() + "";
+                String nick = poi.getTitle();
                 PersonInfoEntity personInfoEntity = mUserInfoCache.getUseridLavatarNick();
 
                 if (username.equals(mineUserid)) {

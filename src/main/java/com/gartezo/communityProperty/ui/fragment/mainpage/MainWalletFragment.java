@@ -24,6 +24,7 @@ import com.gartezo.communityProperty.ui.activity.SetPayPwActivity;
 import com.gartezo.communityProperty.ui.activity.WebViewActivity;
 import com.gartezo.communityProperty.ui.activity.WithdrawalActivity;
 import com.gartezo.communityProperty.ui.base.BaseFragment;
+import com.gartezo.communityProperty.ui.utils.Constants;
 import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
@@ -100,8 +101,8 @@ public class MainWalletFragment extends BaseFragment {
     }
 
     @Override
-    public void parseJson(int code, JSONObject jsonObject, String json, int position, Object obj) throws JSONException {
-        if (json.equals(ReqUrl.HOST_API_PAY + "2001")) {
+    public void parseJson(int code, JSONObject jsonObject, String tag, int pos, Object data) throws JSONException {
+        if (tag.equals(ReqUrl.HOST_API_PAY + "2001")) {
             if (code == 0) {
                 MainWalletEntity mainWalletEntity = JsonParser.getEntity(jsonObject.toString(), MainWalletEntity.class);
                 if (mainWalletEntity != null && mainWalletEntity.getRespbody() != null
@@ -111,7 +112,7 @@ public class MainWalletFragment extends BaseFragment {
                     tvBalance.setText(mainWalletEntity.getRespbody().getAccountinfo().getAccbal());
                 }
             } else if (code == 9) {
-                showButtomToast(obj.toString());
+                showButtomToast(data.toString());
             } else {
                 showErrorMsg(code, jsonObject);
             }
@@ -132,11 +133,11 @@ public class MainWalletFragment extends BaseFragment {
                 jump(WithdrawalActivity.class);
                 break;
             case R.id.tv_recharge:  //充值
-                intent.putExtra("type", 12);
+                intent.putExtra("type", Constants.TYPE_KJZF);
                 startActivity(intent);
                 break;
             case R.id.tv1:  //零钱说明
-                intent.putExtra("type", 8);
+                intent.putExtra("type", Constants.TYPE_WITHDRAWALS);
                 startActivity(intent);
                 break;
             case R.id.tv_bill:  //历史账单
