@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.CommunityAnnnouncemnetHeadTitleEntity;
 import com.gartezo.communityProperty.ui.adapter.MyFragmentAdapter;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
@@ -113,8 +114,7 @@ public class CommunityAnnouncementActivity extends BaseActivity {
     private void getDatas() {
         // The URL is also passed as the request tag. parseJson only handles a response whose tag
         // equals this exact string, so both must change together.
-        getNetwork("http://203.0.113.10/communityapp/api/headline/selectHeadlineCategories",
-                "http://203.0.113.10/communityapp/api/headline/selectHeadlineCategories");
+        getNetwork(ReqUrl.selectHeadlineCategories, ReqUrl.selectHeadlineCategories);
         // The dialog opened here is closed first thing in parseJson, whatever the result.
         showLoadingDialog(this, "");
     }
@@ -135,7 +135,7 @@ public class CommunityAnnouncementActivity extends BaseActivity {
     public void parseJson(int code, JSONObject response, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
         StatesXhLoad("success");
-        if (tag.equals("http://203.0.113.10/communityapp/api/headline/selectHeadlineCategories")) {
+        if (tag.equals(ReqUrl.selectHeadlineCategories)) {
             if (code==0){
                 // Clear before adding so that a retry replaces the categories instead of appending
                 // duplicates.

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.MineMembersEntity;
 import com.gartezo.communityProperty.model.PersonInfoEntity;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
@@ -284,9 +285,9 @@ public class MineMembersActivity extends BaseActivity {
     private void getDatas(final int currentPage, String userName) {
         // The currentPage parameter shadows the field. The bare URL without the query is the tag
         // that parseJson matches on.
-        String url = "http://203.0.113.10/communityapp/v2/members/listByApp?currentPage="
+        String url = ReqUrl.member_listByApp + "?currentPage="
                 + currentPage + "&maxResults=" + 10 + "&userName=" + userName;
-        getNetwork(url, "http://203.0.113.10/communityapp/v2/members/listByApp");
+        getNetwork(url, ReqUrl.member_listByApp);
         // Only the first page shows the blocking dialog. Later pages load under the list.
         if (currentPage == 1) {
             showLoadingDialog(this, "");
@@ -301,7 +302,7 @@ public class MineMembersActivity extends BaseActivity {
         CloseLoadingDialog();
         StatesXhLoad("success");
         pullToRefresh.setRefreshing(false);
-        if (tag.equals("http://203.0.113.10/communityapp/v2/members/listByApp")) {
+        if (tag.equals(ReqUrl.member_listByApp)) {
             if (code == 0) {
                 // This reads the field, not the page just requested. Page 1 replaces the list and
                 // later pages append to it.

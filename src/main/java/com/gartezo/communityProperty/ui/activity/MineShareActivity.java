@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.ShareCodeVo;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.utils.EncodingUtils;
@@ -74,8 +75,7 @@ public class MineShareActivity extends BaseActivity {
         path = FileUtils.getApkFile("/Community_Property/img/");
         // The same string is both the address and the tag, and parseJson matches on it, so all
         // three must change together.
-        getNetwork("http://203.0.113.10/communityapp/v2/user/shareCode",
-                "http://203.0.113.10/communityapp/v2/user/shareCode");
+        getNetwork(ReqUrl.myRenMai, ReqUrl.myRenMai);
         showLoadingDialog(this, "");
     }
 
@@ -113,7 +113,7 @@ public class MineShareActivity extends BaseActivity {
     @Override
     public void parseJson(int code, JSONObject respanse, String tag, int pos, Object data) throws JSONException {
         CloseLoadingDialog();
-        if (tag.equals("http://203.0.113.10/communityapp/v2/user/shareCode")) {
+        if (tag.equals(ReqUrl.myRenMai)) {
             if (code == 0) {
                 ShareCodeVo shareCodeVo = JsonUtil.parseObject(respanse, ShareCodeVo.class);
                 // The invite code goes into this URL, and the same URL is what the QR code

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.gartezo.communityProperty.R;
+import com.gartezo.communityProperty.httpUtils.ReqUrl;
 import com.gartezo.communityProperty.model.ShareCodeVo;
 import com.gartezo.communityProperty.ui.base.BaseActivity;
 import com.gartezo.communityProperty.ui.utils.FileUtils;
@@ -76,8 +77,7 @@ public class MineShareShopActivity extends BaseActivity {
         path = FileUtils.getApkFile("/Community_Property/img/");
         // The request tag is the same string as the URL, and parseJson matches on it; change both
         // together or the response is never handled.
-        getNetwork("http://203.0.113.10/communityapp/v2/user/devpSeller",
-                "http://203.0.113.10/communityapp/v2/user/devpSeller");
+        getNetwork(ReqUrl.myRenMai_shop, ReqUrl.myRenMai_shop);
         // The loading dialog is closed in parseJson for any response, whatever its tag.
         showLoadingDialog(this, "");
     }
@@ -121,12 +121,12 @@ public class MineShareShopActivity extends BaseActivity {
         // Closed before the tag check, so every response dismisses the dialog.
         CloseLoadingDialog();
 
-        if (tag.equals("http://203.0.113.10/communityapp/v2/user/devpSeller")) {
+        if (tag.equals(ReqUrl.myRenMai_shop)) {
             if (code == 0) {
                 //成功
                 ShareCodeVo shareCodeVo = JsonUtil.parseObject(response, ShareCodeVo.class);
                 // The redirect URL from the response is appended directly to the fixed prefix.
-                shareURL = "http://203.0.113.10/communityapp" + shareCodeVo.getRedirectUrl();
+                shareURL = ReqUrl.CLIENT_HOST + shareCodeVo.getRedirectUrl();
 
                 // Only reached on success; on failure the QR image view is left as it was.
                 CreateEWM(shareURL);

@@ -157,19 +157,19 @@ public class WebViewActivity extends BaseActivity {
                 break;
 
             case Constants.TYPE_HZ:
-                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/view"));
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.HZ_URL));
                 tvTitle.setText("邻里互助 ");
                 break;
             case Constants.TYPE_GOLD:
-                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/gold"));
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.GOLD_URL));
                 tvTitle.setText("金币规则");
                 break;
             case Constants.TYPE_WHITEBAR:
-                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/whitebar"));
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.WHITEBAR_URL));
                 tvTitle.setText("邻见邻爱白条协议");
                 break;
             case Constants.TYPE_WITHDRAWALS:
-                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/card"));
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.WITHDRAWALS_URL));
                 tvTitle.setText("邻见邻爱提现说明");
                 break;
             case Constants.TYPE_WD:
@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity {
                 tvTitle.setText("银联支付");
                 break;
             case Constants.TYPE_QMCY:
-                mwebView.loadUrl(NetworkImpl.serverUrl("http://203.0.113.10/communityapp/api/sevenHelp/protocol/grant?" + tid));
+                mwebView.loadUrl(NetworkImpl.serverUrl(ReqUrl.QMCYXY_URL + tid));
                 tvTitle.setText("创业协议");
                 break;
         }

@@ -207,8 +207,7 @@ public class WithdrawalActivity extends BaseActivity {
     }
 
     private void getHl() {
-        getNetwork("http://203.0.113.10/communityapp/widthdrawalFee/select?withdrawalFeeId=1",
-                "http://203.0.113.10/communityapp/widthdrawalFee/select");
+        getNetwork(ReqUrl.TX_HL + "?withdrawalFeeId=1", ReqUrl.TX_HL);
     }
 
     @Override
@@ -226,7 +225,7 @@ public class WithdrawalActivity extends BaseActivity {
             } else if (code == 9) {
                 Toast.makeText(getApplicationContext(), data.toString(), Toast.LENGTH_SHORT).show();
             }
-        } else if (tag.equals("http://203.0.113.10/communityapp/widthdrawalFee/select")) {
+        } else if (tag.equals(ReqUrl.TX_HL)) {
             if (code == 0) {
                 txHlentity = JsonParser.getEntity(respanse.toString(), TxHlentity.class);
                 dataEntity = txHlentity.getData();
