@@ -57,7 +57,7 @@ public class SetPayPwActivity extends BaseActivity {
     RelativeLayout rlYzm;
     @Bind(R.id.tv_down)
     TextView tvDown;
-    String smsStr = "",phoneStr="",pwStr="";
+    String smsStr = "",nameStr="",pwStr="";
     MyCountTimer  timeCount;
 
     static {
@@ -79,9 +79,9 @@ public class SetPayPwActivity extends BaseActivity {
         timeCount = new MyCountTimer(tvSms, "获取验证码");
         // The code goes to the signed-in user's own phone.
         if (LoginStatus().equals("prpty")) {
-            phoneStr = mUserInfoCache.getPrptyCuser().getPhone();
+            nameStr = mUserInfoCache.getPrptyCuser().getPhone();
         } else if (LoginStatus().equals("padmn")) {
-            phoneStr = mUserInfoCache.getPadmnCuser().getPhone();
+            nameStr = mUserInfoCache.getPadmnCuser().getPhone();
         }
     }
 
@@ -106,10 +106,10 @@ public class SetPayPwActivity extends BaseActivity {
     }
 
     private void checkSms() {
-        if (TextUtils.isEmpty(phoneStr)) {
+        if (TextUtils.isEmpty(nameStr)) {
             showButtomToast("获取手机号失败");
         } else {
-            sendSms(phoneStr);
+            sendSms(nameStr);
         }
     }
 
